@@ -1,0 +1,5 @@
+package com.evsabex.basketball;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
