@@ -187,7 +187,6 @@ public class Basket {
 				leftNetFixtureDef.filter.categoryBits = 0x0008;
 				leftNetFixtureDef.filter.maskBits = 0x0004;
 				leftNetFixtureDef.friction = 0.3f;
-				leftNetFixtureDef.setUserData(Constants.OBJ_TYPE_LEFT_BASKETNET);
 				Fixture leftNetFixture=leftNetBody.createFixture(leftNetFixtureDef);
 				leftNetFixture.setUserData(Constants.OBJ_TYPE_LEFT_BASKETNET);
 			}
@@ -221,7 +220,6 @@ public class Basket {
 				leftNetFixtureDef.filter.categoryBits = 0x0008;
 				leftNetFixtureDef.filter.maskBits = 0x0004;
 				leftNetFixtureDef.friction = 0.3f;
-				leftNetFixtureDef.setUserData(Constants.OBJ_TYPE_LEFT_BASKETNET);
 				Fixture leftNetFixture=leftNetBody.createFixture(leftNetFixtureDef);
 				leftNetFixture.setUserData(Constants.OBJ_TYPE_LEFT_BASKETNET);
 				
@@ -290,7 +288,6 @@ public class Basket {
 				leftNetFixtureDef.filter.categoryBits = 0x0008;
 				leftNetFixtureDef.filter.maskBits = 0x0004;
 				leftNetFixtureDef.friction = 0.3f;
-				leftNetFixtureDef.setUserData(Constants.OBJ_TYPE_LEFT_BASKETNET);
 				Fixture leftNetFixture=leftNetBody.createFixture(leftNetFixtureDef);
 				leftNetFixture.setUserData(Constants.OBJ_TYPE_LEFT_BASKETNET);
 			}
@@ -323,7 +320,6 @@ public class Basket {
 				leftNetFixtureDef.filter.categoryBits = 0x0008;
 				leftNetFixtureDef.filter.maskBits = 0x0004;
 				leftNetFixtureDef.friction = 0.3f;
-				leftNetFixtureDef.setUserData(Constants.OBJ_TYPE_LEFT_BASKETNET);
 				Fixture leftNetFixture=leftNetBody.createFixture(leftNetFixtureDef);
 				leftNetFixture.setUserData(Constants.OBJ_TYPE_LEFT_BASKETNET);
 			}

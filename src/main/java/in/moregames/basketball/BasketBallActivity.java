@@ -593,5 +593,6 @@ public class BasketBallActivity extends Activity implements AdListener {
 	}
 
 	private void showMessage(final String message) {
+		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
 	}
 }

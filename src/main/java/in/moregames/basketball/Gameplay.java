@@ -8,11 +8,13 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Joint;
-import com.badlogic.gdx.physics.box2d.PolygonShape;
+import com.badlogic.gdx.physics.box2d.EdgeShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
 import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 import com.badlogic.gdx.physics.box2d.joints.RevoluteJointDef;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.SharedLibraryLoader;
 import com.evsabex.basketball.R;
 
 import java.util.ArrayList;
@@ -60,7 +62,7 @@ public class Gameplay extends CCLayer {
 	 */
 	private static boolean basket_level_popUP_clean_ = false;
 
-	static {System.loadLibrary("gdx");}
+	static {new SharedLibraryLoader().load("gdx");}
 	
 	private static ArrayList<CCSpriteFrame>goalAnimFrames;
 	
@@ -247,11 +249,11 @@ public class Gameplay extends CCLayer {
 		BodyDef bxGroundBodyDef = new BodyDef();
 		bxGroundBodyDef.position.set(0.0f, 0.0f);
 		groundBody = bxWorld.createBody(bxGroundBodyDef);
-		PolygonShape groundBox = new PolygonShape();
+		EdgeShape groundBox = new EdgeShape();
 
 		// The floor edge lies at 60 px / 32 = 1.875 m across the screen width. This matches
 		// rectGround at y 60 and the ball shadow height of 60.
-		groundBox.setAsEdge(new Vector2(0.0f, 60.0f / PTM_RATIO), new Vector2(
+		groundBox.set(new Vector2(0.0f, 60.0f / PTM_RATIO), new Vector2(
 				s.width / PTM_RATIO, 60.0f / PTM_RATIO));
 		FixtureDef fixture = new FixtureDef();
 		fixture.shape = groundBox;
@@ -267,7 +269,7 @@ public class Gameplay extends CCLayer {
 		groundFixture.setUserData(Constants.OBJ_TYPE_GROUND);
 
 		// left edge
-		groundBox.setAsEdge(new Vector2(0.0f, (s.height / PTM_RATIO) * 2),
+		groundBox.set(new Vector2(0.0f, (s.height / PTM_RATIO) * 2),
 				new Vector2(0.0f, 60.0f / PTM_RATIO));
 
 		// createFixture copies the shape data, so groundBox can be reset to the left edge and
@@ -1197,9 +1199,9 @@ public class Gameplay extends CCLayer {
 				spriteBasketBreaks = null;
 			}
 			spriteBasketBreaks = CCSprite.sprite("warning.png");
-			spriteBasketBreaks.setPosition(mBasket.r2.getPosition().x
+			spriteBasketBreaks.setPosition(mBasket.rightNetSprite.getPosition().x
 					- (spriteBasketBreaks.getContentSize().width / 2),
-					mBasket.r2.getPosition().y);
+					mBasket.rightNetSprite.getPosition().y);
 			this.addChild(spriteBasketBreaks, zOrder + 12);
 
 		}
@@ -1982,7 +1984,7 @@ public class Gameplay extends CCLayer {
 
 					mPlayer.currentBall.body.setAwake(true);
 					mPlayer.currentBall.body.applyLinearImpulse(final_force,
-							mPlayer.currentBall.body.getWorldCenter());
+							mPlayer.currentBall.body.getWorldCenter(), true);
 					mPlayer.currentBall.mState = 2;
 					// Only fresh balls join thrownBalls. A recollected ball is picked from that
 					// list in ccTouchesBegan and is still in it.
@@ -2047,7 +2049,9 @@ public class Gameplay extends CCLayer {
 		// iteration.
 		bxWorld.step(FPS, 8, 1);
 
-		Iterator<Body> it = bxWorld.getBodies();
+		Array<Body> bodies = new Array<Body>();
+		bxWorld.getBodies(bodies);
+		Iterator<Body> it = bodies.iterator();
 		while (it.hasNext()) {
 
 			Body b = it.next();
@@ -2090,7 +2094,9 @@ public class Gameplay extends CCLayer {
 			}
 			rdelta = 0;
 
-			Iterator<Body> it = bxWorld.getBodies();
+			Array<Body> bodies = new Array<Body>();
+		bxWorld.getBodies(bodies);
+		Iterator<Body> it = bodies.iterator();
 			while (it.hasNext()) {
 
 				Body b = it.next();

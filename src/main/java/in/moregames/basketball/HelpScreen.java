@@ -29,7 +29,7 @@ public class HelpScreen extends CCLayer {
 	
 
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer = new HelpScreen();
 		scene.addChild(layer);
 		return scene;

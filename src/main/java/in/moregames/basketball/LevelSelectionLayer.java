@@ -91,14 +91,14 @@ public class LevelSelectionLayer extends CCLayer {
 	}
 
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer = new LevelSelectionLayer();
 		scene.addChild(layer);
 		return scene;
 	}
 
 	public static CCScene scene(int startNum) {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer = new LevelSelectionLayer();
 		scene.addChild(layer);
 		return scene;
@@ -193,7 +193,7 @@ public class LevelSelectionLayer extends CCLayer {
 			// The arrows come back only in the callback after the 1.5 s ease ends; inMotion
 			// ignores taps until then.
 			allmenu.runAction(CCSequence.actions(CCEaseElasticInOut.action(
-					CCMoveBy.action_3(1.5f, CGPoint.ccp(size.width, 0)), 1.5f),
+					CCMoveBy.action(1.5f, CGPoint.ccp(size.width, 0)), 1.5f),
 					CCCallFunc.action(this, "EnableLeftRightButtons")
 					));
 
@@ -225,7 +225,7 @@ public class LevelSelectionLayer extends CCLayer {
 			CCMenu allmenu = (CCMenu) getChildByTag(104);
 
 			allmenu.runAction(CCSequence.actions(CCEaseElasticInOut.action(
-					CCMoveBy.action_3(1.5f, CGPoint.ccp(-size.width, 0)), 1.5f),
+					CCMoveBy.action(1.5f, CGPoint.ccp(-size.width, 0)), 1.5f),
 					CCCallFunc.action(this, "EnableLeftRightButtons")
 					));
 

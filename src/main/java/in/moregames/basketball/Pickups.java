@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.badlogic.gdx.physics.box2d.PolygonShape;
+import com.badlogic.gdx.physics.box2d.EdgeShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.evsabex.basketball.R;
 
@@ -340,7 +340,7 @@ public class Pickups {
 
 		// Box2D variables
 		BodyDef Def;
-		PolygonShape Shape;
+		EdgeShape Shape;
 		FixtureDef FixtureDef;
 
 		Def = new BodyDef();
@@ -353,9 +353,9 @@ public class Pickups {
 		CGPoint v2 = CGPoint.make(383, 210);
 		// create the contact edges (pixel coordinates scaled by 32 to world units).
 
-		Shape = new PolygonShape();
+		Shape = new EdgeShape();
 		// create left
-		Shape.setAsEdge(new Vector2(v1.x / 32.0f, v1.y
+		Shape.set(new Vector2(v1.x / 32.0f, v1.y
 				/ 32.0f), new Vector2(v2.x / 32.0f,
 				v2.y / 32.0f));
 
@@ -372,8 +372,8 @@ public class Pickups {
 		CGPoint v3 = CGPoint.make(383, 192);
 		// Each edge gets its own fixture. Box2D copies the shape into the fixture, so replacing
 		// Shape afterwards leaves earlier edges as they were.
-		Shape = new PolygonShape();
-		Shape.setAsEdge(new Vector2(v2.x / 32.0f, v2.y
+		Shape = new EdgeShape();
+		Shape.set(new Vector2(v2.x / 32.0f, v2.y
 				/ 32.0f), new Vector2(v3.x / 32.0f,
 				v3.y / 32.0f));
 
@@ -388,8 +388,8 @@ public class Pickups {
 		// right
 		CGPoint v4 = CGPoint.make(422, 238);
 		CGPoint v5 = CGPoint.make(413, 210);
-		Shape = new PolygonShape();
-		Shape.setAsEdge(new Vector2(v4.x / 32.0f, v4.y
+		Shape = new EdgeShape();
+		Shape.set(new Vector2(v4.x / 32.0f, v4.y
 				/ 32.0f), new Vector2(v5.x / 32.0f,
 				v5.y / 32.0f));
 
@@ -403,8 +403,8 @@ public class Pickups {
 
 		CGPoint v6 = CGPoint.make(413, 192);
 
-		Shape = new PolygonShape();
-		Shape.setAsEdge(new Vector2(v5.x / 32.0f, v5.y
+		Shape = new EdgeShape();
+		Shape.set(new Vector2(v5.x / 32.0f, v5.y
 				/ 32.0f), new Vector2(v6.x / 32.0f,
 				v6.y / 32.0f));
 
@@ -434,7 +434,7 @@ public class Pickups {
 				(Parent.s.height / 2) + 80);
 
 		BodyDef Def;
-		PolygonShape Shape;
+		EdgeShape Shape;
 		FixtureDef FixtureDef;
 
 		Def = new BodyDef();
@@ -442,10 +442,10 @@ public class Pickups {
 		// The body sits at the origin, so the edge vertices below are world positions.
 		Tunnel1 = world.createBody(Def);
 
-		Shape = new PolygonShape();
+		Shape = new EdgeShape();
 
 		// create left
-		Shape.setAsEdge(new Vector2(150 / 32.0f, 238 / 32.0f), new Vector2(243 / 32.0f,
+		Shape.set(new Vector2(150 / 32.0f, 238 / 32.0f), new Vector2(243 / 32.0f,
 				285 / 32.0f));
 
 		FixtureDef = new FixtureDef();
@@ -456,9 +456,9 @@ public class Pickups {
 		FixtureDef.filter.maskBits = 4;
 		Tunnel1.createFixture(FixtureDef);
 
-		// Reusing the same PolygonShape is fine because the previous fixture already holds its own
+		// Reusing the same EdgeShape is fine because the previous fixture already holds its own
 		// copy.
-		Shape.setAsEdge(new Vector2(243 / 32.0f, 285 / 32.0f), new Vector2(385 / 32.0f,
+		Shape.set(new Vector2(243 / 32.0f, 285 / 32.0f), new Vector2(385 / 32.0f,
 				250 / 32.0f));
 
 		FixtureDef = new FixtureDef();
@@ -470,10 +470,10 @@ public class Pickups {
 		Tunnel1.createFixture(FixtureDef);
 
 		// right
-		Shape = new PolygonShape();
+		Shape = new EdgeShape();
 
 		// The lower wall runs under the upper one, forming a passage between the two polylines.
-		Shape.setAsEdge(new Vector2(172.5f / 32.0f, 204.33f / 32.0f), new Vector2(
+		Shape.set(new Vector2(172.5f / 32.0f, 204.33f / 32.0f), new Vector2(
 				240.499f / 32.0f, 235.667f / 32.0f));
 
 		FixtureDef = new FixtureDef();
@@ -484,7 +484,7 @@ public class Pickups {
 		FixtureDef.filter.maskBits = 4;
 		Tunnel1.createFixture(FixtureDef);
 
-		Shape.setAsEdge(
+		Shape.set(
 				new Vector2(240.499f / 32.0f, 235.667f / 32.0f),
 				new Vector2(380.5f / 32.0f, 215 / 32.0f));
 

@@ -229,7 +229,7 @@ public class Player extends CCNode {
 		
 		CCSequence seq = CCSequence.actions( 
 				   CCBlink.action(1.5f, 2), 
-				   CCDelayTime.action_3(4f));
+				   CCDelayTime.action(4f));
 		
 		CCRepeatForever blinking = CCRepeatForever.action(seq);
 		

@@ -18,7 +18,7 @@ public class SecondMode  extends CCLayer{
 	}
 	
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		
 		SecondMode layer = new SecondMode();
 		scene.addChild(layer);

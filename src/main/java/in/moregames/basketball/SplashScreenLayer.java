@@ -1,5 +1,7 @@
 package in.moregames.basketball;
 
+import com.evsabex.basketball.R;
+
 import java.util.ArrayList;
 
 import org.cocos2d.actions.ease.CCEaseIn;
@@ -75,33 +77,33 @@ public class SplashScreenLayer extends CCLayer {
 		CCMoveTo m1 = CCMoveTo.action(0.5f + timeOffset, CGPoint.ccp(splashUpernet.getPosition().x, (splashUpernet.getPosition().y + ball.getContentSize().width / 2 + splashUpernet.getContentSize().height / 2)));
 		
 		CCMoveTo m2Move = CCMoveTo.action(0.3f + timeOffset, CGPoint.ccp(splashUpernet.getPosition().x, splashUpernet.getPosition().y + 140));
-		CCEaseIn m2 = CCEaseIn.action_3(m2Move,0.3f);
+		CCEaseIn m2 = CCEaseIn.action(m2Move,0.3f);
 		
 		float xTemp = 25;
 		float yTemp1 = 3;
 		float yTemp2 = 3;
 		// The x of 240 is fixed and equals the centre only on a 480-wide screen.
 		CCMoveTo m3Move = CCMoveTo.action(0.3f + timeOffset, CGPoint.ccp(240, 140 + ball.getContentSize().height / 2));
-		CCEaseOut m3 = CCEaseOut.action_3(m3Move, 0.3f);
+		CCEaseOut m3 = CCEaseOut.action(m3Move, 0.3f);
 
 		// ball swirls around the rim before dropping through
-		CCMoveTo m4 = CCMoveBy.action_3(0.23f + timeOffset, CGPoint.ccp(-xTemp, -yTemp1));
+		CCMoveTo m4 = CCMoveBy.action(0.23f + timeOffset, CGPoint.ccp(-xTemp, -yTemp1));
 		// The eight rim steps net x 0 and y -6, so the swirl ends 6 points below where it began.
-		CCMoveTo m5 = CCMoveBy.action_3(0.22f + timeOffset, CGPoint.ccp(-xTemp, -yTemp2));
-		CCMoveTo m6 = CCMoveBy.action_3(0.19f + timeOffset, CGPoint.ccp(xTemp, -yTemp2));
-		CCMoveTo m7 = CCMoveBy.action_3(0.19f + timeOffset, CGPoint.ccp(xTemp, -yTemp1));
-		CCMoveTo m8 = CCMoveBy.action_3(0.19f + timeOffset, CGPoint.ccp(xTemp, yTemp1));
-		CCMoveTo m9 = CCMoveBy.action_3(0.2f + timeOffset, CGPoint.ccp(xTemp, yTemp2));
-		CCMoveTo m10 = CCMoveBy.action_3(0.22f + timeOffset, CGPoint.ccp(-xTemp, yTemp2));
-		CCMoveTo m11 = CCMoveBy.action_3(0.23f + timeOffset, CGPoint.ccp(-xTemp, -yTemp1));
+		CCMoveTo m5 = CCMoveBy.action(0.22f + timeOffset, CGPoint.ccp(-xTemp, -yTemp2));
+		CCMoveTo m6 = CCMoveBy.action(0.19f + timeOffset, CGPoint.ccp(xTemp, -yTemp2));
+		CCMoveTo m7 = CCMoveBy.action(0.19f + timeOffset, CGPoint.ccp(xTemp, -yTemp1));
+		CCMoveTo m8 = CCMoveBy.action(0.19f + timeOffset, CGPoint.ccp(xTemp, yTemp1));
+		CCMoveTo m9 = CCMoveBy.action(0.2f + timeOffset, CGPoint.ccp(xTemp, yTemp2));
+		CCMoveTo m10 = CCMoveBy.action(0.22f + timeOffset, CGPoint.ccp(-xTemp, yTemp2));
+		CCMoveTo m11 = CCMoveBy.action(0.23f + timeOffset, CGPoint.ccp(-xTemp, -yTemp1));
 
 		CCMoveTo m12 = CCMoveTo.action(0.5f + timeOffset, CGPoint.ccp(240, -80));
-		CCSpawn actionSpawn = CCSpawn.actions(m12, CCCallFuncN.action_2(this, "StartNetAnim"));
+		CCSpawn actionSpawn = CCSpawn.actions(m12, CCCallFuncN.action(this, "StartNetAnim"));
 
 		// The callbacks are looked up by method name, so CallSixEffectEnded, PlayBreakEffect and
 		// StartNetAnim must keep these exact names and their single Object parameter.
-		CCSequence action_sec = CCSequence.actions(m1, m2, m3, CCCallFuncN.action_2(this, "PlayBreakEffect"),
-				m4, m5, m6, m7, m8, m9, m10, m11, actionSpawn, CCCallFuncN.action_2(this, "CallSixEffectEnded"));
+		CCSequence action_sec = CCSequence.actions(m1, m2, m3, CCCallFuncN.action(this, "PlayBreakEffect"),
+				m4, m5, m6, m7, m8, m9, m10, m11, actionSpawn, CCCallFuncN.action(this, "CallSixEffectEnded"));
 
 		// The spin lasts 5s, but the move sequence totals 3.27s (0.5+0.3+0.3+1.67+0.5), so the
 		// state switch fires while the ball is still rotating.
@@ -112,7 +114,7 @@ public class SplashScreenLayer extends CCLayer {
 	}
 
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer = new SplashScreenLayer();
 		scene.addChild(layer);
 		return scene;
@@ -130,6 +132,7 @@ public class SplashScreenLayer extends CCLayer {
 	}
 
 	public void PlayBreakEffect(Object sender) {
+		Gamemanager.playSoundEffect(R.raw.basket_breaking);
 	}
 
 	public void StartNetAnim(Object sender) {

@@ -1,0 +1,21 @@
+// Stand-in for the cocos2d-android engine, which no registry serves: the game's view. It draws
+// nothing and hands its touches to the touch dispatcher.
+package org.cocos2d.opengl;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.cocos2d.events.CCTouchDispatcher;
+
+public class CCGLSurfaceView extends View {
+    public CCGLSurfaceView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        CCTouchDispatcher.sharedDispatcher().onTouchEvent(event);
+        return true;
+    }
+}
