@@ -2,11 +2,14 @@ package in.moregames.basketball;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.evsabex.basketball.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -14,8 +17,12 @@ import java.util.List;
 
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
+import org.cocos2d.sound.SoundEngine;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.util.DataSource;
 
 /** Starts the game as the host does and plays it as a player would: touches, keys and time. */
 public class GameHost {
@@ -26,9 +33,57 @@ public class GameHost {
         Gamemanager.current_state = 0;
         Gamemanager.CurrentLevel = 0;
         Gamemanager.musicFile = 0;
+        for (int music : new int[] { R.raw.menu_bg_converted, R.raw.ingame_converted }) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.evsabex.basketball/" + music),
+                    new ShadowMediaPlayer.MediaInfo(3600000, 0));
+        }
         controller = Robolectric.buildActivity(BasketBallActivity.class).setup();
         activity = controller.get();
         return activity;
+    }
+
+    /** Starts the game and opens a level as level selection does. */
+    static Gameplay startLevel(int level) {
+        startAtMenu();
+        Gamemanager.CurrentLevel = level;
+        Gamemanager.switchState(3);
+        return layer(Gameplay.class);
+    }
+
+    /** Taps the level's popups away: help (levels 1 to 5), basket warning (11, 12), then the task. */
+    static void tapPopupsAway() {
+        for (int i = 0; i < 3 && CCDirector.sharedDirector().getIsPaused(); i++) {
+            tap(240, 160);
+        }
+    }
+
+    /** A drag from the player's hands up and to the right, ending at the given point. */
+    static void throwTo(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, 100, 120);
+        for (int i = 1; i <= 8; i++) {
+            touch(MotionEvent.ACTION_MOVE, 100 + (x - 100) * i / 8, 120 + (y - 120) * i / 8);
+        }
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    private static Object engineField(String name) {
+        try {
+            java.lang.reflect.Field field = SoundEngine.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(SoundEngine.sharedEngine());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The effects that SoundPool played. */
+    static ShadowSoundPool effects() {
+        return shadowOf((android.media.SoundPool) engineField("soundPool"));
+    }
+
+    static boolean musicPlaying() {
+        MediaPlayer music = (MediaPlayer) engineField("lastSound");
+        return music != null && music.isPlaying();
     }
 
     /** Starts the game and plays the splash into the main menu. */
