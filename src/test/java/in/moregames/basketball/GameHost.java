@@ -30,6 +30,10 @@ public class GameHost {
     static BasketBallActivity activity;
 
     static BasketBallActivity start() {
+        return start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), BasketBallActivity.class));
+    }
+
+    static BasketBallActivity start(android.content.Intent intent) {
         Gamemanager.current_state = 0;
         Gamemanager.CurrentLevel = 0;
         Gamemanager.musicFile = 0;
@@ -37,7 +41,7 @@ public class GameHost {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.evsabex.basketball/" + music),
                     new ShadowMediaPlayer.MediaInfo(3600000, 0));
         }
-        controller = Robolectric.buildActivity(BasketBallActivity.class).setup();
+        controller = Robolectric.buildActivity(BasketBallActivity.class, intent).setup();
         activity = controller.get();
         return activity;
     }
