@@ -37,6 +37,17 @@ public class GameHost {
         Gamemanager.current_state = 0;
         Gamemanager.CurrentLevel = 0;
         Gamemanager.musicFile = 0;
+        Gamemanager.currentPageNumber = 1;
+        Gamemanager.gameLevelPopUpState = false;
+        for (String flag : new String[] { "game_level_popUP", "basket_level_popUP_clean_" }) {
+            try {
+                java.lang.reflect.Field field = Gameplay.class.getDeclaredField(flag);
+                field.setAccessible(true);
+                field.setBoolean(null, false);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
         for (int music : new int[] { R.raw.menu_bg_converted, R.raw.ingame_converted }) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.evsabex.basketball/" + music),
                     new ShadowMediaPlayer.MediaInfo(3600000, 0));
