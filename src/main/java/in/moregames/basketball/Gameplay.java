@@ -1945,8 +1945,8 @@ public class Gameplay extends CCLayer {
 		if (num>= 6) {
 					
 			
-			startPoint.x = storePostion.get(num-3).x;
-			startPoint.y = storePostion.get(num-3).y;
+			startPoint.x = storePostion.get(num-3).x * PTM_RATIO;
+			startPoint.y = storePostion.get(num-3).y * PTM_RATIO;
 					
 			
 			if (mPlayer.BallHandJoint != null) {

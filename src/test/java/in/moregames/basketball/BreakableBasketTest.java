@@ -30,8 +30,8 @@ public class BreakableBasketTest {
         GameHost.tapPopupsAway();
         Pickups.activePickUp = true;
         GameHost.run(1);
-        for (int[] end : new int[][] { { 220, 240 }, { 240, 200 }, { 280, 220 } }) {
-            GameHost.throwTo(end[0], end[1]);
+        for (int[] flick : new int[][] { { 240, 240 }, { 160, 240 }, { 200, 220 } }) {
+            GameHost.flick(flick[0], flick[1]);
             GameHost.run(3.2);
         }
         assertTrue(Gamemanager.hitCount > 0);
@@ -57,7 +57,7 @@ public class BreakableBasketTest {
         GameHost.tapPopupsAway();
         Pickups.activePickUp = true;
         GameHost.run(1);
-        GameHost.throwTo(150, 130);
+        GameHost.flick(60, 60);
         Basket first = game.mBasket;
         Gamemanager.hitCount = 16;
         GameHost.run(1);

@@ -72,13 +72,24 @@ public class GameHost {
         }
     }
 
-    /** A drag from the player's hands up and to the right, ending at the given point. */
-    static void throwTo(float x, float y) {
-        touch(MotionEvent.ACTION_DOWN, 100, 120);
+    /** A drag of eight samples whose last three cover (dx, dy): the flick that sets a throw's force. */
+    static void flick(float dx, float dy) {
+        float x = 50, y = 30;
+        touch(MotionEvent.ACTION_DOWN, x, y);
         for (int i = 1; i <= 8; i++) {
-            touch(MotionEvent.ACTION_MOVE, 100 + (x - 100) * i / 8, 120 + (y - 120) * i / 8);
+            x += i <= 5 ? 1 : dx / 3;
+            y += i <= 5 ? 1 : dy / 3;
+            touch(MotionEvent.ACTION_MOVE, x, y);
         }
         touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** Opens a level, taps its popups away and lets the first ball settle in the player's hands. */
+    static Gameplay playLevel(int level) {
+        Gameplay game = startLevel(level);
+        tapPopupsAway();
+        run(1);
+        return game;
     }
 
     private static Object engineField(String name) {
@@ -151,6 +162,16 @@ public class GameHost {
         for (CCNode child : node.getChildren()) {
             collect(child, type, found);
         }
+    }
+
+    /** Whether a visible label of the running scene shows that text. */
+    static boolean shows(String text) {
+        for (org.cocos2d.nodes.CCLabel label : all(org.cocos2d.nodes.CCLabel.class)) {
+            if (label.getVisible() && text.equals(label.getString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The layer of that type in the running scene. */

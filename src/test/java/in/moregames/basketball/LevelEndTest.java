@@ -20,7 +20,7 @@ public class LevelEndTest {
         GameHost.tapPopupsAway();
         GameHost.run(1);
         activity.interstitial = null;
-        GameHost.throwTo(240, 240);
+        GameHost.flick(240, 240);
         GameHost.run(3);
         assertEquals(6, game.gameState);
         assertTrue(CCDirector.sharedDirector().getIsPaused());
@@ -42,7 +42,7 @@ public class LevelEndTest {
         GameHost.tapPopupsAway();
         for (int i = 0; i < 3; i++) {
             GameHost.run(3.1);
-            GameHost.throwTo(460, 310);
+            GameHost.flick(160, 160);
         }
         activity.interstitial = null;
         GameHost.run(3);

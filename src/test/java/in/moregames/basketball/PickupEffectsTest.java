@@ -63,7 +63,7 @@ public class PickupEffectsTest {
         });
         apply(Pickups.Pickup.funnel, () -> {
             assertNotNull(Pickups.Funnel1);
-            assertTrue(PickupsTest.shows("Go kido! Target the funnel. "));
+            assertTrue(GameHost.shows("Go kido! Target the funnel. "));
         }, () -> assertNull(Pickups.Funnel1));
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.math.Vector2;
 
-import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.types.CGPoint;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,36 +14,25 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickupsTest {
-    static boolean shows(String text) {
-        for (CCLabel label : GameHost.all(CCLabel.class)) {
-            if (label.getVisible() && text.equals(label.getString())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void aThrownBallThatTouchesAPickupAppliesIt() {
-        Gameplay game = GameHost.startLevel(3);
-        GameHost.tapPopupsAway();
-        GameHost.run(1);
-        GameHost.throwTo(150, 130);
+        Gameplay game = GameHost.playLevel(3);
+        GameHost.flick(60, 60);
         GameHost.run(3.1);
         assertTrue(Pickups.activePickUp);
         assertEquals(Pickups.Pickup.P2, Pickups.pickupType);
         assertNotNull(Pickups.SpritePickup.getParent());
 
         Ball ball = game.mPlayer.currentBall;
-        GameHost.throwTo(150, 130);
+        GameHost.flick(60, 60);
         int balls = game.curentIning.countBall;
         CGPoint at = Pickups.SpritePickup.getPosition();
         ball.body.setTransform(new Vector2(at.x / 32, at.y / 32), 0);
         GameHost.run(0.05);
         assertEquals(balls + 2, game.curentIning.countBall);
-        assertTrue(shows("Tada!! 2 more balls "));
+        assertTrue(GameHost.shows("Tada!! 2 more balls "));
         GameHost.run(2.1);
-        assertFalse(shows("Tada!! 2 more balls "));
+        assertFalse(GameHost.shows("Tada!! 2 more balls "));
         assertFalse(Pickups.activePickUp);
     }
 }

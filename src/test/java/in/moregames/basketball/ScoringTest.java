@@ -13,11 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 public class ScoringTest {
     @Test
     public void aBallThroughTheHoopFromAboveCountsAGoal() {
-        Gameplay game = GameHost.startLevel(1);
-        GameHost.tapPopupsAway();
-        GameHost.run(1);
+        Gameplay game = GameHost.playLevel(1);
         GameHost.effects().clearPlayed();
-        GameHost.throwTo(240, 240);
+        GameHost.flick(240, 240);
         GameHost.run(3);
         assertEquals(1, game.curentIning.goalCount);
         assertEquals(100, game.curentIning.points);

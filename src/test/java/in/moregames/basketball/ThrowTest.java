@@ -17,11 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 public class ThrowTest {
     @Test
     public void aDragUpAndRightThrowsAndANewBallComesAfterThreeSeconds() {
-        Gameplay game = GameHost.startLevel(1);
-        GameHost.tapPopupsAway();
-        GameHost.run(1);
+        Gameplay game = GameHost.playLevel(1);
         Ball first = game.mPlayer.currentBall;
-        GameHost.throwTo(150, 130);
+        GameHost.flick(60, 60);
         assertEquals(1, game.thrownBalls.size());
         assertSame(first, game.thrownBalls.get(0));
         assertEquals(2, game.curentIning.countBall);
@@ -36,16 +34,14 @@ public class ThrowTest {
 
     @Test
     public void shortDownwardOrLeftwardDragsKeepTheBallInHand() {
-        Gameplay game = GameHost.startLevel(1);
-        GameHost.tapPopupsAway();
-        GameHost.run(1);
+        Gameplay game = GameHost.playLevel(1);
         GameHost.touch(MotionEvent.ACTION_DOWN, 100, 120);
         for (int i = 1; i <= 5; i++) {
             GameHost.touch(MotionEvent.ACTION_MOVE, 100 + 30 * i, 120 + 20 * i);
         }
         GameHost.touch(MotionEvent.ACTION_UP, 300, 240);
-        GameHost.throwTo(1, 300);
-        GameHost.throwTo(300, 1);
+        GameHost.flick(-40, 60);
+        GameHost.flick(60, -25);
         assertTrue(game.thrownBalls.isEmpty());
         assertNotNull(game.mPlayer.BallHandJoint);
         assertEquals(3, game.curentIning.countBall);
@@ -53,11 +49,9 @@ public class ThrowTest {
 
     @Test
     public void aGroundedBallIsPickedUpAgainWithoutCountingABall() {
-        Gameplay game = GameHost.startLevel(1);
-        GameHost.tapPopupsAway();
-        GameHost.run(1);
+        Gameplay game = GameHost.playLevel(1);
         Ball ball = game.mPlayer.currentBall;
-        GameHost.throwTo(150, 130);
+        GameHost.flick(60, 60);
         GameHost.run(1.5);
         assertTrue(ball.atGround);
         GameHost.touch(MotionEvent.ACTION_DOWN, ball.img.getPosition().x, ball.img.getPosition().y);
