@@ -144,10 +144,6 @@ public class CCNode {
         return action;
     }
 
-    public void stopAllActions() {
-        actions.clear();
-    }
-
     /** One frame of the director's loop: timers, then actions, then the children. */
     void tick(float dt) {
         for (String selector : new ArrayList<String>(timers.keySet())) {
@@ -222,21 +218,12 @@ public class CCNode {
         return rotation;
     }
 
-    public void setScale(float s) {
-        scaleX = s;
-        scaleY = s;
-    }
-
     public void setScaleX(float s) {
         scaleX = s;
     }
 
     public void setScaleY(float s) {
         scaleY = s;
-    }
-
-    public float getScaleX() {
-        return scaleX;
     }
 
     public void setVisible(boolean v) {

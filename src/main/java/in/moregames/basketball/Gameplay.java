@@ -2095,8 +2095,8 @@ public class Gameplay extends CCLayer {
 			rdelta = 0;
 
 			Array<Body> bodies = new Array<Body>();
-		bxWorld.getBodies(bodies);
-		Iterator<Body> it = bodies.iterator();
+			bxWorld.getBodies(bodies);
+			Iterator<Body> it = bodies.iterator();
 			while (it.hasNext()) {
 
 				Body b = it.next();
