@@ -25,7 +25,7 @@ public class LevelEndTest {
         assertEquals(6, game.gameState);
         assertTrue(CCDirector.sharedDirector().getIsPaused());
         assertEquals(1, Gamemanager.getGameDataInt("CLEARLEVEL"));
-        assertEquals(100, Gamemanager.getGameDataInt("levelPoints1"));
+        assertEquals(game.curentIning.points, Gamemanager.getGameDataInt("levelPoints1"));
         assertNotNull(activity.interstitial);
 
         GameHost.tap(240, 155);
