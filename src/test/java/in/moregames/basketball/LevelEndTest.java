@@ -33,6 +33,11 @@ public class LevelEndTest {
         assertEquals(2, Gamemanager.CurrentLevel);
         assertEquals(5, game.curentIning.countBall);
         assertTrue(CCDirector.sharedDirector().getIsPaused());
+        GameHost.tapPopupsAway();
+        GameHost.tap(20, 300);
+        GameHost.tap(210, 169);
+        assertEquals(1, Gamemanager.CurrentLevel);
+        assertEquals(3, game.curentIning.countBall);
     }
 
     @Test

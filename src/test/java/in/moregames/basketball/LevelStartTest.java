@@ -36,4 +36,18 @@ public class LevelStartTest {
         GameHost.run(2.1);
         assertEquals("00 : 02", game.timerLable.getString());
     }
+
+    @Test
+    public void levelElevenWarnsOfTheBreakableBasketBeforeItsTask() {
+        Gameplay game = GameHost.startLevel(11);
+        assertTrue(CCDirector.sharedDirector().getIsPaused());
+        assertFalse(GameHost.shows("Accomplish the following achievements in  90 secs"));
+        GameHost.tap(240, 160);
+        assertTrue(GameHost.shows("Accomplish the following achievements in  90 secs"));
+        assertTrue(GameHost.shows("- score 5000 points"));
+        assertTrue(CCDirector.sharedDirector().getIsPaused());
+        GameHost.tap(240, 160);
+        assertFalse(CCDirector.sharedDirector().getIsPaused());
+        assertTrue(game.isTouchEnabled());
+    }
 }
