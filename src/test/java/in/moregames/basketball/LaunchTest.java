@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.evsabex.basketball.R;
+
 import org.cocos2d.nodes.CCDirector;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,10 @@ public class LaunchTest {
         assertEquals(View.VISIBLE, activity.adMob.mAdView.getVisibility());
         assertNotNull(activity.interstitial);
         assertTrue(Gamemanager.bMusic_state);
+        assertTrue(GameHost.musicPlaying());
+        assertNotNull(BasketBallActivity.mIAPHelper);
+        Gamemanager.playSoundEffect(R.raw.cheer);
+        assertTrue(GameHost.effects().wasResourcePlayed(R.raw.cheer));
 
         GameHost.run(4);
         assertEquals(1, Gamemanager.current_state);
