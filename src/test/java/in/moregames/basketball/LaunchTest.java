@@ -26,6 +26,7 @@ public class LaunchTest {
         assertTrue(Gamemanager.bMusic_state);
         assertTrue(GameHost.musicPlaying());
         assertNotNull(BasketBallActivity.mIAPHelper);
+        GameHost.effects().clearPlayed();
         Gamemanager.playSoundEffect(R.raw.cheer);
         assertTrue(GameHost.effects().wasResourcePlayed(R.raw.cheer));
 
