@@ -169,6 +169,7 @@ public class Ball {
     	img.setUserData(Constants.OBJ_TYPE_BASKETBALL);
     	Fixture ballFixture = body.createFixture(ballFixtureDef);
     	ballFixture.setUserData(this);
+    	circle.dispose();
     	
     	bGoalDone = false;
     	mtouchwithupper = false;

@@ -346,6 +346,7 @@ public class Basket {
 			mUpperblank.setPosition(mLowerNetSprite.getPosition().x, mUperNetSprite.getPosition().y+45);
 			mParent.addChild(mUpperblank, -2);
 		}
+		mPolygonShape.dispose();
 	}
 	
 	
@@ -356,6 +357,7 @@ public class Basket {
 	 */
 	public void RemoveBasket()
 	{
+		reMoveShield();
 		// Only the board sprite is removed with cleanup true; the rest keep their scheduled
 		// actions while detached.
 		mParent.removeChild(mSprite, true);

@@ -294,6 +294,9 @@ public class BasketBallActivity extends Activity implements AdListener {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (cb.onBackPressed()) {
+                return true;
+            }
             switch (Gamemanager.current_state) {
                 case 0:
                     CCDirector.sharedDirector().end();
@@ -315,8 +318,9 @@ public class BasketBallActivity extends Activity implements AdListener {
 
                     break;
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void showMessage(final int msg) {
@@ -438,6 +442,7 @@ public class BasketBallActivity extends Activity implements AdListener {
     @Override
     protected void onDestroy() {
         super.onDestroy(); // Always call the superclass
+        unregisterReceivers();
     }
 
     @Override
@@ -450,11 +455,10 @@ public class BasketBallActivity extends Activity implements AdListener {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            super.onResume();
             CCDirector.sharedDirector().resume();
         } else {
-            super.onPause();
             CCDirector.sharedDirector().pause();
         }
 
@@ -510,6 +514,8 @@ public class BasketBallActivity extends Activity implements AdListener {
     }
 
 	public void registerReceivers() {
+		// Registered once: onCreate and every onResume call this.
+		unregisterReceivers();
 
 		IntentFilter intentFilter = new IntentFilter(getPackageName() + ".action.PUSH_MESSAGE_RECEIVE");
 

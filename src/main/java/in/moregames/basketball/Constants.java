@@ -39,7 +39,7 @@ public class Constants {
 	public static String KEY_SCORE = "score", KEY_LEVEL = "level",
 			KEY_STADIUM = "stadium", KEY_MODE = "mode",
 			KEY_BASKET_TYPE = "baskettype", KEY_BALL_TYPE = "balltype",
-			KEY_HIGHEST_SCORE = "score";
+			KEY_HIGHEST_SCORE = "highscore";
 
 	public static final int SIZE_BALL_SMALL = 2, SIZE_BALL_NORMAL = 1;
 	public static final int MODE_TIME = 2, MODE_GOAL = 1, PLAYMODE = 3,MODE_GOAL_HIGH=4,MODE_GOAL_CLEAN=3;

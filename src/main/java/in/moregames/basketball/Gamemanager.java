@@ -222,10 +222,10 @@ public class Gamemanager {
 
 
 	public static void saveGameData() {
-		setGameDataInt(Constants.KEY_HIGHEST_SCORE, total_poins);
+		setGameDataInt(Constants.KEY_SCORE, total_poins);
 
 		setGameDataInt(Constants.KEY_STADIUM, curr_staduim);
-		setGameDataInt(Constants.KEY_BALL_TYPE, highscore);
+		setGameDataInt(Constants.KEY_HIGHEST_SCORE, highscore);
 
 		SharedPreferences.Editor prefsPrivateEditor = mSharedPreferences
 				.edit();
@@ -330,16 +330,16 @@ public class Gamemanager {
 
 		int hour =time /3600;
 
-		// Only the minutes within the hour and the seconds reach the label. Example: 3725 s gives
-		// hour 1, min 2, sec 5, shown as "02 : 05".
+		// Example: 3725 s gives hour 1, min 2, sec 5, shown as "01 : 02 : 05".
 		int min = (time-(3600 * hour)) /60;
 		
 		int sec = time%60;
 
+		String text0 = ((hour < 10) ? "0" : "") + hour;
 		String text1 = ((min < 10) ? "0" : "") + min;
 		String tex2 = ((sec < 10) ? "0" : "") + sec;
 
-		String text = text1+" : "+tex2;
+		String text = text0+" : "+text1+" : "+tex2;
 		lable.setString(text);
 	}
 	

@@ -215,9 +215,12 @@ public class Gameplay extends CCLayer {
 		curentIning.bLevelfail = true;
 		CheckForGameOver();
 		if (Gamemanager.CurrentLevel == 29 && !level29Pass) {
+			mBasket.RemoveBasket();
 			mBasket = new Basket(this.bxWorld, this, curentIning.mBasketType, Constants.BasketPosition,0);
 			Pickups.activePickUp = false;
 			level29Pass = true;
+			curentIning.bGameFinish = false;
+			pause.setVisible(true);
 		} else {
 			if (curentIning.bLevelfail)
 			 callLevelcomplete();
@@ -832,12 +835,12 @@ public class Gameplay extends CCLayer {
 								// Every third goal in a streak raises multFactor by one and
 								// restarts the count of three. succsessive_goal is not cleared
 								// here, so it keeps the full streak length for consecutive-goal
-								// targets.
+								// targets, and the last goal stays listed for the next id check.
 								if (Gamemanager.countForSuccesiveGoal == 3) {
 									
 									Gamemanager.multFactor++;
 									Gamemanager.countForSuccesiveGoal = 0;
-									mSuCeessiveGoalArrayList.clear();
+									mSuCeessiveGoalArrayList.subList(0, mSuCeessiveGoalArrayList.size() - 1).clear();
 
 								} 
 							} else {
@@ -1551,9 +1554,9 @@ public class Gameplay extends CCLayer {
 	}
 
 	/**
-	 * Goal targets pass with >=, and points-only targets with >=. Every other target compares
-	 * counts with ==, so they must equal their targets at the time of the call. A pass stores the
-	 * highest cleared level, disables touch and schedules the result popup 0.2 s later, once.
+	 * A target passes once each of its counts has reached its target value, so counts or points
+	 * that jump past it still pass. A pass stores the highest cleared level, disables touch and
+	 * schedules the result popup 0.2 s later, once.
 	 */
 	private void CheckForGameOver() {
 		
@@ -1578,7 +1581,7 @@ public class Gameplay extends CCLayer {
 			}
 			// High Shot
 		} else if (curentIning.targetTYpe == 3) {
-			if (curentIning.shot_high_count == curentIning.high_count) {
+			if (curentIning.shot_high_count <= curentIning.high_count) {
 				curentIning.bLevelfail = false;
 
 				int clearedLevel = Gamemanager.getGameDataInt("CLEARLEVEL");
@@ -1596,7 +1599,7 @@ public class Gameplay extends CCLayer {
 			}
 			// Clean Shot
 		} else if (curentIning.targetTYpe == 2) {
-			if (curentIning.shot_clean_count == curentIning.clean_count) {
+			if (curentIning.shot_clean_count <= curentIning.clean_count) {
 				curentIning.bLevelfail = false;
 
 				int clearedLevel = Gamemanager.getGameDataInt("CLEARLEVEL");
@@ -1614,8 +1617,8 @@ public class Gameplay extends CCLayer {
 			}
 			// Points and clean Shot
 		} else if (curentIning.targetTYpe == 16) {
-			if (curentIning.points == curentIning.total_points
-					&& curentIning.shot_clean_count == curentIning.clean_count) {
+			if (curentIning.points >= curentIning.total_points
+					&& curentIning.shot_clean_count <= curentIning.clean_count) {
 				curentIning.bLevelfail = false;
 
 				int clearedLevel = Gamemanager.getGameDataInt("CLEARLEVEL");
@@ -1633,8 +1636,8 @@ public class Gameplay extends CCLayer {
 			}
 			// Clean Shot, High Shot and points
 		} else if (curentIning.targetTYpe == 14) {
-			if (curentIning.shot_clean_count == curentIning.clean_count&& curentIning.shot_high_count == curentIning.high_count
-					&& curentIning.total_points==curentIning.points) {
+			if (curentIning.shot_clean_count <= curentIning.clean_count&& curentIning.shot_high_count <= curentIning.high_count
+					&& curentIning.total_points<=curentIning.points) {
 				curentIning.bLevelfail = false;
 
 				int clearedLevel = Gamemanager.getGameDataInt("CLEARLEVEL");
@@ -1652,8 +1655,8 @@ public class Gameplay extends CCLayer {
 			}
 			// Points and clean Shot
 		} else if (curentIning.targetTYpe == 5) {
-			if (curentIning.points == curentIning.total_points
-					&& curentIning.shot_clean_count == curentIning.clean_count) {
+			if (curentIning.points >= curentIning.total_points
+					&& curentIning.shot_clean_count <= curentIning.clean_count) {
 				curentIning.bLevelfail = false;
 
 				int clearedLevel = Gamemanager.getGameDataInt("CLEARLEVEL");
@@ -1689,8 +1692,8 @@ public class Gameplay extends CCLayer {
 			}
 			// High shot and points
 		} else if (curentIning.targetTYpe == 9) {
-			if (curentIning.shot_high_count == curentIning.high_count
-					&& curentIning.points == curentIning.total_points) {
+			if (curentIning.shot_high_count <= curentIning.high_count
+					&& curentIning.points >= curentIning.total_points) {
 				curentIning.bLevelfail = false;
 
 				int clearedLevel = Gamemanager.getGameDataInt("CLEARLEVEL");
@@ -1708,7 +1711,7 @@ public class Gameplay extends CCLayer {
 			}
 			// Consecutive goals
 		} else if (curentIning.targetTYpe == 4) {
-			if (curentIning.succsessive_goal == curentIning.successive) {
+			if (curentIning.succsessive_goal >= curentIning.successive) {
 				curentIning.bLevelfail = false;
 
 				int clearedLevel = Gamemanager.getGameDataInt("CLEARLEVEL");
@@ -1726,7 +1729,26 @@ public class Gameplay extends CCLayer {
 			}
 			// Consecutive goals
 		} else if (curentIning.targetTYpe == 7) {
-			if (curentIning.succsessive_goal == curentIning.successive) {
+			if (curentIning.succsessive_goal >= curentIning.successive) {
+				curentIning.bLevelfail = false;
+
+				int clearedLevel = Gamemanager.getGameDataInt("CLEARLEVEL");
+				if (clearedLevel < Gamemanager.CurrentLevel) {
+					Gamemanager.setGameDataInt("CLEARLEVEL",
+							Gamemanager.CurrentLevel);
+				}
+
+				this.isTouchEnabled_ = false;
+				if (!game_level_popUP) {
+					game_level_popUP = true;
+					schedule("CallGameOverAfter", 0.2f);
+				}
+
+			}
+			// Clean shots and high shots
+		} else if (curentIning.targetTYpe == 8 || curentIning.targetTYpe == 15) {
+			if (curentIning.shot_clean_count <= curentIning.clean_count
+					&& curentIning.shot_high_count <= curentIning.high_count) {
 				curentIning.bLevelfail = false;
 
 				int clearedLevel = Gamemanager.getGameDataInt("CLEARLEVEL");
@@ -1743,9 +1765,9 @@ public class Gameplay extends CCLayer {
 
 			}
 		} else if (curentIning.targetTYpe == 12) {
-			if (curentIning.succsessive_goal == curentIning.successive
-					&& curentIning.shot_clean_count == curentIning.clean_count
-					&& curentIning.shot_high_count == curentIning.high_count) {
+			if (curentIning.succsessive_goal >= curentIning.successive
+					&& curentIning.shot_clean_count <= curentIning.clean_count
+					&& curentIning.shot_high_count <= curentIning.high_count) {
 				curentIning.bLevelfail = false;
 
 				int clearedLevel = Gamemanager.getGameDataInt("CLEARLEVEL");
@@ -2116,13 +2138,14 @@ public class Gameplay extends CCLayer {
 	}
 
 	/**
-	 * This only decides the level once no balls remain to throw and none are in play. goalCount is
-	 * compared with targetResult whatever the target type.
+	 * This only decides the level once no balls remain to throw and none are in play. A goal
+	 * target compares goalCount with targetResult; any other target fails unless CheckForGameOver
+	 * found it met.
 	 */
 	public void CallWhenBallFinishes() {
 
 		if (curentIning.countBall == 0 && thrownBalls.size() == 0) {
-			if (curentIning.goalCount < curentIning.targetResult) {
+			if (curentIning.targetTYpe == 0 ? curentIning.goalCount < curentIning.targetResult : curentIning.bLevelfail) {
 				curentIning.bLevelfail = true;
 
 			} else {
@@ -2631,7 +2654,7 @@ public class Gameplay extends CCLayer {
 			} else if (curentIning.targetTYpe == 7) {
 
 				goalBallLable.setString(String.format("Goal :%d/%d",
-						curentIning.succsessive_goal, curentIning.targetResult));
+						curentIning.succsessive_goal, curentIning.successive));
 
 			} else if (curentIning.targetTYpe == 5) {
 
@@ -2819,7 +2842,7 @@ public class Gameplay extends CCLayer {
 			
 		} else if (curentIning.targetTYpe == 7) {
 
-			curentIning.shot_high_count = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][1];
+			curentIning.successive = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][1];
 			curentIning.countBall = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][2];
 			curentIning.unLimitedBall = false;
 			curentIning.bCleanShot_highShot = false;
@@ -3041,6 +3064,7 @@ public class Gameplay extends CCLayer {
 		switch (TYPE) {
 		case 2:
 			unschedule("CallGameOverAfter");
+			game_level_popUP = false;
 			play.setPosition(140, 169);
 			pre.setPosition(210, 169);
 			nextitem.setPosition(280, 169);
@@ -3083,8 +3107,8 @@ public class Gameplay extends CCLayer {
 				popupBg.addChild(star);
 				star.setPosition(starPosition[j].x + popupBg.getContentSize().width / 2,
 						starPosition[j].y + popupBg.getContentSize().height / 2);
-				((BasketBallActivity) Gamemanager.getContext()).ShowHideInterstitialAd(true);
 			}
+			((BasketBallActivity) Gamemanager.getContext()).ShowHideInterstitialAd(true);
 			break;
 		default:
 			break;
@@ -3119,6 +3143,8 @@ public class Gameplay extends CCLayer {
 			} else {
 				schedule("UpdateTimerFormZero", 1);
 			}
+			// A result that the pause cancelled comes again.
+			CheckForGameOver();
 			break;
 		// Restart, next and previous all tear down the joint, player, balls and pickup countdowns
 		// before setUpGameData and createPlayer rebuild the level.

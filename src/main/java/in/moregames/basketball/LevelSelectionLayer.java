@@ -98,6 +98,7 @@ public class LevelSelectionLayer extends CCLayer {
 	}
 
 	public static CCScene scene(int startNum) {
+		Gamemanager.currentPageNumber = startNum;
 		CCScene scene = CCScene.node();
 		CCLayer layer = new LevelSelectionLayer();
 		scene.addChild(layer);

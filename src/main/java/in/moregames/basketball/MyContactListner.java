@@ -76,11 +76,11 @@ public class MyContactListner implements ContactListener{
 		   else if(curBall.BALL_TYPE==1){
 			            Gamemanager.playSoundEffect(R.raw.normal_ball_bounce);
 	       }
-		       if(curBall.BALL_TYPE==5){
+		       else if(curBall.BALL_TYPE==5){
 			            Gamemanager.playSoundEffect(R.raw.plastic_ball_bounce);
 	       }
 		    
-		   if(curBall.BALL_TYPE==4){
+		   else if(curBall.BALL_TYPE==4){
 			            Gamemanager.playSoundEffect(R.raw.rubber_ball_bounce);
 		        }
 		   else if(curBall.BALL_TYPE==1){
@@ -101,11 +101,11 @@ public class MyContactListner implements ContactListener{
 		   }else if(curBall.BALL_TYPE==1){
 		            Gamemanager.playSoundEffect(R.raw.normal_ball_bounce);
 	       }
-		   if(curBall.BALL_TYPE==5){
+		   else if(curBall.BALL_TYPE==5){
 	            Gamemanager.playSoundEffect(R.raw.plastic_ball_bounce);
        }
 	    
-	   if(curBall.BALL_TYPE==4){
+	   else if(curBall.BALL_TYPE==4){
 		            Gamemanager.playSoundEffect(R.raw.rubber_ball_bounce);
 	        }
 	   else if(curBall.BALL_TYPE==1){

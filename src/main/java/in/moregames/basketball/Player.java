@@ -165,10 +165,10 @@ public class Player extends CCNode {
 		// Must come first, because every sprite and body position below is offset from it.
 		torso_position = getPositionforPlayer();
 
-		CCSprite shadow = CCSprite.sprite("shadow.png");
-		Parent.addChild(shadow);
-		shadow.setPosition(CGPoint.make(torso_position.x, 60));
-		shadow.setScaleX(1.2f);
+		body_shadow = CCSprite.sprite("shadow.png");
+		Parent.addChild(body_shadow);
+		body_shadow.setPosition(CGPoint.make(torso_position.x, 60));
+		body_shadow.setScaleX(1.2f);
 
 		playerSprite[0] = CCSprite.sprite("player/player_normal_1.png");
 		playerSprite[1] = CCSprite.sprite("player/player_happy.png");
@@ -540,6 +540,7 @@ public class Player extends CCNode {
 		if(checkBallinHand()){
 		if(BallHandJoint!=null){
 			bxWorld.destroyJoint(BallHandJoint);
+			BallHandJoint = null;
 		}
 		currentBall.removeBall();
         }
@@ -581,6 +582,11 @@ public class Player extends CCNode {
 		// Passing true also cleans up the sprite's running actions and schedules.
 		Parent.removeChild(torso_sprite, true);
 		torso_sprite = null;
+		for (int i = 0; i < 4; i++) {
+			Parent.removeChild(playerSprite[i], true);
+		}
+		Parent.removeChild(body_shadow, true);
+		body_shadow = null;
 		Parent.removeChild(rhand1, true);
 		rhand1 = null;
 

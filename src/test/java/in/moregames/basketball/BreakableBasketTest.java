@@ -3,6 +3,7 @@ package in.moregames.basketball;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evsabex.basketball.R;
@@ -62,6 +63,9 @@ public class BreakableBasketTest {
         Gamemanager.hitCount = 16;
         GameHost.run(1);
         assertNotSame(first, game.mBasket);
+        assertNull(first.mSprite);
         assertEquals(2, game.gameState);
+        assertTrue(game.pause.getVisible());
+        assertFalse(game.curentIning.bGameFinish);
     }
 }

@@ -57,7 +57,7 @@ public class GamemanagerRulesTest {
         Gamemanager.UpdatetimerinMMSSFormat(label, 6000);
         assertEquals("100 : 00", label.getString());
         Gamemanager.UpdatetimerinHHMMMSSFormat(label, 3725);
-        assertEquals("02 : 05", label.getString());
+        assertEquals("01 : 02 : 05", label.getString());
     }
 
     @Test
@@ -70,10 +70,13 @@ public class GamemanagerRulesTest {
         assertEquals("ace", Gamemanager.getGameDataString("name"));
         Gamemanager.total_poins = 700;
         Gamemanager.curr_staduim = 2;
+        Gamemanager.highscore = 900;
         Gamemanager.saveGameData();
         Gamemanager.resetGameData();
         Gamemanager.loadGameData();
         assertEquals(700, Gamemanager.total_poins);
         assertEquals(2, Gamemanager.curr_staduim);
+        assertEquals(900, Gamemanager.highscore);
+        assertEquals(0, Gamemanager.getGameDataInt(Constants.KEY_BALL_TYPE));
     }
 }

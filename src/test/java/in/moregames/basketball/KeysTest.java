@@ -71,4 +71,10 @@ public class KeysTest {
         press(KeyEvent.KEYCODE_VOLUME_DOWN);
         assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
+
+    @Test
+    public void otherKeysAreLeftToTheSystem() {
+        GameHost.startAtMenu();
+        assertFalse(GameHost.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CAMERA)));
+    }
 }

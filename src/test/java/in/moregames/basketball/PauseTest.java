@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCSprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,5 +31,36 @@ public class PauseTest {
         GameHost.tap(20, 300);
         GameHost.tap(200, 112);
         assertEquals(1, Gamemanager.current_state);
+    }
+
+    private static int shown(String image) {
+        int count = 0;
+        for (CCSprite sprite : GameHost.all(CCSprite.class)) {
+            if (sprite.displayedFrame() != null && image.equals(sprite.displayedFrame().getTexture())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void aRestartLeavesOnePlayerAndNoShield() {
+        Gameplay game = GameHost.startLevel(10);
+        GameHost.tapPopupsAway();
+        Pickups.Parent = game;
+        Pickups.pickupType = Pickups.Pickup.basket_shield;
+        Pickups.SpritePickup = CCSprite.sprite("unBreakable.png");
+        game.addChild(Pickups.SpritePickup);
+        Pickups.activePickUp = true;
+        Pickups.perFormPickUP();
+        assertEquals(1, shown("45_down.png"));
+        game.mPlayer.removeBall();
+        GameHost.tap(20, 300);
+        GameHost.tap(350, 169);
+        assertEquals(0, shown("45_down.png"));
+        assertEquals(1, shown("player/player_sad.png"));
+        // the new player's and the new ball's
+        assertEquals(2, shown("shadow.png"));
+        assertEquals(7, game.bxWorld.getJointCount());
     }
 }

@@ -57,6 +57,13 @@ public class StreakTest {
         assertEquals(1, Gamemanager.multFactor);
         assertEquals(1, game.curentIning.succsessive_goal);
         assertFalse(game.X3.getVisible());
+
+        dropThroughTheNet(game);
+        dropThroughTheNet(game);
+        game.getBall();
+        dropThroughTheNet(game);
+        assertEquals(1, Gamemanager.multFactor);
+        assertEquals(1, game.curentIning.succsessive_goal);
     }
 
     @Test

@@ -42,30 +42,49 @@ public class TargetsTest {
         check(13, (d, met) -> d.high_count = met ? 3 : 2);
         check(14, (d, met) -> d.succsessive_goal = met ? 6 : 5);
         check(15, (d, met) -> {
-            d.points = 4000;
-            d.clean_count = met ? 3 : 2;
+            d.points = 4200;
+            d.clean_count = met ? 4 : 2;
+        });
+        check(17, (d, met) -> {
+            d.clean_count = 2;
+            d.high_count = met ? 3 : 2;
         });
         check(19, (d, met) -> {
-            d.high_count = 5;
-            d.points = met ? 1000 : 900;
+            d.high_count = 6;
+            d.points = met ? 1200 : 900;
         });
         check(24, (d, met) -> {
-            d.points = 12000;
+            d.points = 12600;
             d.clean_count = met ? 5 : 4;
         });
         check(28, (d, met) -> {
             d.high_count = 7;
             d.clean_count = met ? 8 : 7;
         });
+        check(29, (d, met) -> {
+            d.high_count = 8;
+            d.clean_count = met ? 16 : 14;
+        });
         check(30, (d, met) -> {
-            d.points = 20000;
-            d.clean_count = 10;
+            d.points = 20400;
+            d.clean_count = 11;
             d.high_count = met ? 10 : 9;
         });
     }
 
     @Test
-    public void theLastBallDecidesByGoals() {
+    public void aLevelOfGoalsInARowNeedsThemAll() throws Exception {
+        int[] row = Constants.LEVEL_STATE[1];
+        Constants.LEVEL_STATE[1] = new int[] { 7, 2, 5 };
+        try {
+            check(2, (d, met) -> d.succsessive_goal = met ? 2 : 1);
+        } finally {
+            Constants.LEVEL_STATE[1] = row;
+        }
+    }
+
+    @Test
+    public void theLastBallDecidesByTheLevelsTarget() {
         Gameplay game = GameHost.startLevel(2);
         GameHost.tapPopupsAway();
         game.curentIning.countBall = 0;
@@ -75,6 +94,13 @@ public class TargetsTest {
         game.curentIning.goalCount = 3;
         game.CallWhenBallFinishes();
         assertEquals(6, game.gameState);
+
+        game = GameHost.startLevel(12);
+        GameHost.tapPopupsAway();
+        game.curentIning.countBall = 0;
+        game.curentIning.clean_count = 1;
+        game.CallWhenBallFinishes();
+        assertEquals(3, game.gameState);
     }
 
     @Test
