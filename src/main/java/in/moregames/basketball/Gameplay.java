@@ -1745,27 +1745,9 @@ public class Gameplay extends CCLayer {
 				}
 
 			}
-			// Clean shots and high shots
-		} else if (curentIning.targetTYpe == 8 || curentIning.targetTYpe == 15) {
-			if (curentIning.shot_clean_count <= curentIning.clean_count
-					&& curentIning.shot_high_count <= curentIning.high_count) {
-				curentIning.bLevelfail = false;
-
-				int clearedLevel = Gamemanager.getGameDataInt("CLEARLEVEL");
-				if (clearedLevel < Gamemanager.CurrentLevel) {
-					Gamemanager.setGameDataInt("CLEARLEVEL",
-							Gamemanager.CurrentLevel);
-				}
-
-				this.isTouchEnabled_ = false;
-				if (!game_level_popUP) {
-					game_level_popUP = true;
-					schedule("CallGameOverAfter", 0.2f);
-				}
-
-			}
-		} else if (curentIning.targetTYpe == 12) {
-			if (curentIning.succsessive_goal >= curentIning.successive
+			// Clean shots and high shots, in a row for type 12
+		} else if (curentIning.targetTYpe == 8 || curentIning.targetTYpe == 12 || curentIning.targetTYpe == 15) {
+			if ((curentIning.targetTYpe != 12 || curentIning.succsessive_goal >= curentIning.successive)
 					&& curentIning.shot_clean_count <= curentIning.clean_count
 					&& curentIning.shot_high_count <= curentIning.high_count) {
 				curentIning.bLevelfail = false;
