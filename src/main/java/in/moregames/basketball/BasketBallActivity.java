@@ -471,14 +471,14 @@ public class BasketBallActivity extends Activity implements AdListener {
     }
 
     @Override
-    public void onPresentScreen(Ad arg0) {
+    public void onPresentScreen(Ad ad) {
 
     }
 
     @Override
-    public void onDismissScreen(Ad arg0) {
+    public void onDismissScreen(Ad ad) {
 
-        if (arg0 == interstitial) {
+        if (ad == interstitial) {
 
             CCDirector.sharedDirector().resume();
             adRecieved = false;
@@ -486,9 +486,9 @@ public class BasketBallActivity extends Activity implements AdListener {
     }
 
     @Override
-    public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+    public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
 
-        if (arg0 == interstitial) {
+        if (ad == interstitial) {
 
             CCDirector.sharedDirector().resume();
             adRecieved = false;
@@ -497,10 +497,10 @@ public class BasketBallActivity extends Activity implements AdListener {
     }
 
     @Override
-    public void onReceiveAd(Ad arg0) {
+    public void onReceiveAd(Ad ad) {
 
         Log.d("OK", "Received ad");
-        if (arg0 == interstitial) {
+        if (ad == interstitial) {
             adRecieved = true;
             interstitial.show();
             CCDirector.sharedDirector().pause();
@@ -509,7 +509,7 @@ public class BasketBallActivity extends Activity implements AdListener {
     }
 
     @Override
-    public void onLeaveApplication(Ad arg0) {
+    public void onLeaveApplication(Ad ad) {
         CCDirector.sharedDirector().resume();
     }
 

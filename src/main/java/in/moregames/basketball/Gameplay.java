@@ -141,7 +141,7 @@ public class Gameplay extends CCLayer {
 	CCMenu menu;
 	FixtureDef fixtureDef;
 	RevoluteJointDef BallJoint;
-	private MouseJoint mmjoint;
+	private MouseJoint mouseJoint;
 	CCSprite lastNetBreakFrame;
 	private boolean isPause;
 	int timeStamp = 0;
@@ -289,25 +289,25 @@ public class Gameplay extends CCLayer {
 		// Targets are loaded before the labels, which format countBall and targetResult.
 		setUpGameData();
 		// In game Menu
-		CCSprite item1 = CCSprite.sprite("btnpaused.png");
-		CCSprite item2 = CCSprite.sprite("btnpaused_sel.png");
+		CCSprite pause1 = CCSprite.sprite("btnpaused.png");
+		CCSprite pause2 = CCSprite.sprite("btnpaused_sel.png");
 
-		pause = CCMenuItemSprite.item(item1, item2, this, "Pausefunc");
+		pause = CCMenuItemSprite.item(pause1, pause2, this, "Pausefunc");
 
 		pause.setPosition(pausePosition);
 
-		CCSprite item3 = CCSprite.sprite("btnsoundon.png");
+		CCSprite soundOn = CCSprite.sprite("btnsoundon.png");
 
-		CCSprite item4 = CCSprite.sprite("btnsoundoff.png");
+		CCSprite soundOff = CCSprite.sprite("btnsoundoff.png");
 
-		sound = CCMenuItemSprite.item(item3, item4, this, "Sound_ON_OFF");
+		sound = CCMenuItemSprite.item(soundOn, soundOff, this, "Sound_ON_OFF");
 
 		sound.setPosition(soundPosition);
 		if (Gamemanager.bMusic_state) {
-			sound.setNormalImage(item3);
+			sound.setNormalImage(soundOn);
 
 		} else {
-			sound.setNormalImage(item4);
+			sound.setNormalImage(soundOff);
 		}
 		CCMenu menu = CCMenu.menu(pause, sound);
 		menu.setPosition(0, 0);
@@ -445,14 +445,12 @@ public class Gameplay extends CCLayer {
 		if (Gamemanager.bMusic_state == false) {
 			Gamemanager.bMusic_state = true;
 			Gamemanager.playMusic(R.raw.ingame_converted);
-			CCSprite item1 = CCSprite.sprite("btnsoundon.png");
-			sound.setNormalImage(item1);
+			sound.setNormalImage(CCSprite.sprite("btnsoundon.png"));
 
 		} else {
 			Gamemanager.bMusic_state = false;
 			Gamemanager.stopMusic();
-			CCSprite item2 = CCSprite.sprite("btnsoundoff.png");
-			sound.setNormalImage(item2);
+			sound.setNormalImage(CCSprite.sprite("btnsoundoff.png"));
 		}
 
 	}
@@ -1283,13 +1281,13 @@ public class Gameplay extends CCLayer {
 					goalAnimFrames.add(frame);
 				}
 
-				CCAnimation goalAnimationForDefaultSmall = CCAnimation.animation("six_anim", 0.2f, goalAnimFrames);
+				CCAnimation breakAnimation = CCAnimation.animation("six_anim", 0.2f, goalAnimFrames);
 
 				spGoalEffect.setVisible(false);
 				
 				
 				curentIning.bGameFinish = true;
-				mBasket.mLowerNetSprite.runAction(CCSequence.actions(CCAnimate.action(0.5f, goalAnimationForDefaultSmall,
+				mBasket.mLowerNetSprite.runAction(CCSequence.actions(CCAnimate.action(0.5f, breakAnimation,
 								false), CCDelayTime.action(0.2f), CCCallFuncN.action(this, "CallSixEffectEnded1")));
 				goalAnimFrames.clear();
 
@@ -1313,14 +1311,14 @@ public class Gameplay extends CCLayer {
 					goalAnimFrames.add(frame);
 				}
 
-				CCAnimation goalAnimationForDefaultSmall = CCAnimation.animation(
+				CCAnimation breakAnimation = CCAnimation.animation(
 						"six_anim", 0.2f, goalAnimFrames);
 				
 				spGoalEffect.setVisible(false);
 				
 				curentIning.bGameFinish = true;
 				mBasket.mLowerNetSprite.runAction(CCSequence.actions(
-								CCAnimate.action(0.5f, goalAnimationForDefaultSmall,
+								CCAnimate.action(0.5f, breakAnimation,
 										false), CCDelayTime.action(0.2f),
 								CCCallFuncN.action(this,
 										"CallSixEffectEnded1")));
@@ -1344,14 +1342,14 @@ public class Gameplay extends CCLayer {
 					goalAnimFrames.add(frame);
 				}
 
-				CCAnimation goalAnimationForDefaultSmall = CCAnimation.animation(
+				CCAnimation breakAnimation = CCAnimation.animation(
 						"six_anim", 0.2f, goalAnimFrames);
 				spGoalEffect.setVisible(false);
 				
 				curentIning.bGameFinish = true;
 				
 				mBasket.mLowerNetSprite.runAction(CCSequence.actions(
-								CCAnimate.action(0.5f, goalAnimationForDefaultSmall,
+								CCAnimate.action(0.5f, breakAnimation,
 										false), CCDelayTime.action(0.2f),
 								CCCallFuncN.action(this,
 										"CallSixEffectEnded1")));
@@ -1375,14 +1373,14 @@ public class Gameplay extends CCLayer {
 					goalAnimFrames.add(frame);
 				}
 
-				CCAnimation goalAnimationForDefaultSmall = CCAnimation.animation(
+				CCAnimation breakAnimation = CCAnimation.animation(
 						"six_anim", 0.2f, goalAnimFrames);
 				
 				spGoalEffect.setVisible(false);
 				
 				curentIning.bGameFinish = true;
 			mBasket.mLowerNetSprite.runAction(CCSequence.actions(
-								CCAnimate.action(0.5f, goalAnimationForDefaultSmall,
+								CCAnimate.action(0.5f, breakAnimation,
 										false), CCDelayTime.action(0.2f),
 								CCCallFuncN.action(this, "CallSixEffectEnded1")));
 				goalAnimFrames.clear();
@@ -1410,13 +1408,13 @@ public class Gameplay extends CCLayer {
 					goalAnimFrames.add(frame);
 				}
 
-				CCAnimation goalAnimationForDefaultSmall = CCAnimation.animation(
+				CCAnimation breakAnimation = CCAnimation.animation(
 						"six_anim", 0.2f, goalAnimFrames);
 				spGoalEffect.setVisible(false);
 				
 				curentIning.bGameFinish = true;
 
-				mBasket.mLowerNetSprite.runAction(CCSequence.actions(CCAnimate.action(0.5f, goalAnimationForDefaultSmall,
+				mBasket.mLowerNetSprite.runAction(CCSequence.actions(CCAnimate.action(0.5f, breakAnimation,
 								false), CCDelayTime.action(0.2f),
 								CCCallFuncN.action(this, "CallSixEffectEnded1")));
 
@@ -1440,13 +1438,13 @@ public class Gameplay extends CCLayer {
 					goalAnimFrames.add(frame);
 				}
 
-				CCAnimation goalAnimationForDefaultSmall = CCAnimation.animation(
+				CCAnimation breakAnimation = CCAnimation.animation(
 						"six_anim", 0.2f, goalAnimFrames);
 				spGoalEffect.setVisible(false);
 				
 				curentIning.bGameFinish = true;
 				mBasket.mLowerNetSprite.runAction(CCSequence.actions(
-								CCAnimate.action(0.5f, goalAnimationForDefaultSmall,
+								CCAnimate.action(0.5f, breakAnimation,
 										false), CCDelayTime.action(0.2f),
 								CCCallFuncN.action(this, "CallSixEffectEnded1")));
 				goalAnimFrames.clear();
@@ -1470,14 +1468,14 @@ public class Gameplay extends CCLayer {
 					goalAnimFrames.add(frame);
 				}
 
-				CCAnimation goalAnimationForDefaultSmall = CCAnimation.animation(
+				CCAnimation breakAnimation = CCAnimation.animation(
 						"six_anim", 0.2f, goalAnimFrames);
 				spGoalEffect.setVisible(false);
 				
 				curentIning.bGameFinish = true;
 				
 				mBasket.mLowerNetSprite.runAction(CCSequence.actions(
-								CCAnimate.action(0.5f, goalAnimationForDefaultSmall,
+								CCAnimate.action(0.5f, breakAnimation,
 										false), CCDelayTime.action(0.2f),
 								CCCallFuncN.action(this, "CallSixEffectEnded1")));
 				goalAnimFrames.clear();
@@ -1500,14 +1498,14 @@ public class Gameplay extends CCLayer {
 					goalAnimFrames.add(frame);
 				}
 
-				CCAnimation goalAnimationForDefaultSmall = CCAnimation.animation(
+				CCAnimation breakAnimation = CCAnimation.animation(
 						"six_anim", 0.2f, goalAnimFrames);
 				spGoalEffect.setVisible(false);
 				
 				curentIning.bGameFinish = true;
 				
 				mBasket.mLowerNetSprite.runAction(CCSequence.actions(
-								CCAnimate.action(0.5f, goalAnimationForDefaultSmall,
+								CCAnimate.action(0.5f, breakAnimation,
 										false), CCDelayTime.action(0.2f),
 								CCCallFuncN.action(this,
 										"CallSixEffectEnded1")));
@@ -1533,14 +1531,14 @@ public class Gameplay extends CCLayer {
 					goalAnimFrames.add(frame);
 				}
 
-				CCAnimation goalAnimationForDefaultSmall = CCAnimation.animation(
+				CCAnimation breakAnimation = CCAnimation.animation(
 						"six_anim", 0.2f, goalAnimFrames);
 				
 				spGoalEffect.setVisible(false);
 				
 				curentIning.bGameFinish = true;
 				mBasket.mLowerNetSprite.runAction(CCSequence.actions(
-								CCAnimate.action(0.5f, goalAnimationForDefaultSmall,
+								CCAnimate.action(0.5f, breakAnimation,
 										false), CCDelayTime.action(0.2f),
 								CCCallFuncN.action(this,
 										"CallSixEffectEnded1")));
@@ -1825,7 +1823,7 @@ public class Gameplay extends CCLayer {
 
 		// Only one mouse joint exists at a time. A second touch is refused until the first ends or
 		// is cancelled.
-		if (mmjoint != null) {
+		if (mouseJoint != null) {
 
 			return false;
 		}
@@ -1847,7 +1845,7 @@ public class Gameplay extends CCLayer {
 		md.target.set(locationWorld);
 		md.maxForce = 1000.0f;
 
-		mmjoint = (MouseJoint) bxWorld.createJoint(md);
+		mouseJoint = (MouseJoint) bxWorld.createJoint(md);
 		this.startPoint = location;
 		mouseTarget.setAwake(true);
 		// A grounded ball under the finger is picked up before a new one is fetched. Picking it up
@@ -1898,13 +1896,13 @@ public class Gameplay extends CCLayer {
 		CGPoint location = CCDirector.sharedDirector().convertToGL(
 				CGPoint.make(event.getX(), event.getY()));
 
-		if (mmjoint == null) {
+		if (mouseJoint == null) {
 			return false;
 		}
 		locationWorld = new Vector2(location.x / PTM_RATIO, location.y
 				/ PTM_RATIO);
 		storePostion.add(locationWorld);
-		mmjoint.setTarget(locationWorld);
+		mouseJoint.setTarget(locationWorld);
 		
 		if(mPlayer.currentBall!=null){
 		mPlayer.currentBall.ball_shadow.setPosition(mPlayer.currentBall.img.getPosition().x, 60);
@@ -1916,9 +1914,9 @@ public class Gameplay extends CCLayer {
 	// This Method will be called on Touch Cancel
 	@Override
 	public boolean ccTouchesCancelled(MotionEvent event) {
-		if (mmjoint != null) {
-			bxWorld.destroyJoint(mmjoint);
-			mmjoint = null;
+		if (mouseJoint != null) {
+			bxWorld.destroyJoint(mouseJoint);
+			mouseJoint = null;
 
 		}
 
@@ -2025,10 +2023,10 @@ public class Gameplay extends CCLayer {
 
 		// The joint is always destroyed at touch end, whether or not a throw happened. mouseTarget
 		// is cleared so the next touch binds bodyBlank again.
-		if (mmjoint != null) {
+		if (mouseJoint != null) {
 
-			bxWorld.destroyJoint(mmjoint);
-			mmjoint = null;
+			bxWorld.destroyJoint(mouseJoint);
+			mouseJoint = null;
 			mouseTarget = null;
 		}
 				
@@ -3015,8 +3013,8 @@ public class Gameplay extends CCLayer {
 		CCSprite pre2 = CCSprite.sprite("btn_previous_sel.png");
 		CCSprite next1 = CCSprite.sprite("btn_next.png");
 		CCSprite next2 = CCSprite.sprite("btn_next_sel.png");
-		CCSprite resume1 = CCSprite.sprite("btn_reset.png");
-		CCSprite resume2 = CCSprite.sprite("btn_reset_sel.png");
+		CCSprite restart1 = CCSprite.sprite("btn_reset.png");
+		CCSprite restart2 = CCSprite.sprite("btn_reset_sel.png");
 		CCSprite gomenu1 = CCSprite.sprite("btn _menu.png");
 		CCSprite gomenu2 = CCSprite.sprite("btn _menu_sel.png");
 		CCSprite levels1 = CCSprite.sprite("btn_level.png");
@@ -3028,8 +3026,8 @@ public class Gameplay extends CCLayer {
 		pre.setUserData(TAG_PREVIOUS);
 		CCMenuItemSprite nextitem = CCMenuItemSprite.item(next1, next2, this, "inGameMenu");
 		nextitem.setUserData(TAG_NEXT);
-		CCMenuItemSprite resumeitem = CCMenuItemSprite.item(resume1, resume2, this, "inGameMenu");
-		resumeitem.setUserData(TAG_RESTART);
+		CCMenuItemSprite restartitem = CCMenuItemSprite.item(restart1, restart2, this, "inGameMenu");
+		restartitem.setUserData(TAG_RESTART);
 		CCMenuItemSprite ingamemenu = CCMenuItemSprite.item(gomenu1, gomenu2, this, "inGameMenu");
 		ingamemenu.setUserData(TAG_MENU);
 		CCMenuItemSprite ingamelevel = CCMenuItemSprite.item(levels1, levels2, this, "inGameMenu");
@@ -3050,20 +3048,20 @@ public class Gameplay extends CCLayer {
 			play.setPosition(140, 169);
 			pre.setPosition(210, 169);
 			nextitem.setPosition(280, 169);
-			resumeitem.setPosition(350, 169);
+			restartitem.setPosition(350, 169);
 			ingamemenu.setPosition(200, 112);
 			ingamelevel.setPosition(290, 112);
-			popUpmenu = CCMenu.menu(play, pre, nextitem, resumeitem, ingamemenu, ingamelevel);
+			popUpmenu = CCMenu.menu(play, pre, nextitem, restartitem, ingamemenu, ingamelevel);
 			popupBg = CCSprite.sprite("paused_bg.png");
 			break;
 		case 3:
 			Gamemanager.playSoundEffect(R.raw.game_lost_converted);
 			pre.setPosition(170, 165);
 			nextitem.setPosition(240, 165);
-			resumeitem.setPosition(310, 165);
+			restartitem.setPosition(310, 165);
 			ingamemenu.setPosition(200, 112);
 			ingamelevel.setPosition(290, 112);
-			popUpmenu = CCMenu.menu(pre, nextitem, resumeitem, ingamemenu, ingamelevel);
+			popUpmenu = CCMenu.menu(pre, nextitem, restartitem, ingamemenu, ingamelevel);
 			popupBg = CCSprite.sprite("fail_bg.png");
 			((BasketBallActivity) Gamemanager.getContext()).ShowHideInterstitialAd(true);
 			break;
@@ -3071,10 +3069,10 @@ public class Gameplay extends CCLayer {
 			Gamemanager.playSoundEffect(R.raw.level_clear_and_win);
 			pre.setPosition(170, 155);
 			nextitem.setPosition(240, 155);
-			resumeitem.setPosition(310, 155);
+			restartitem.setPosition(310, 155);
 			ingamemenu.setPosition(200, 102);
 			ingamelevel.setPosition(290, 102);
-			popUpmenu = CCMenu.menu(pre, nextitem, resumeitem, ingamemenu, ingamelevel);
+			popUpmenu = CCMenu.menu(pre, nextitem, restartitem, ingamemenu, ingamelevel);
 			popupBg = CCSprite.sprite("complete_bg.png");
 
 			// Only three star slots exist, so getRanking must return at most 3.
@@ -3139,9 +3137,9 @@ public class Gameplay extends CCLayer {
 				Pickups.RemovePickups();
 			}
 			pause.setVisible(true);
-			if (mmjoint != null) {
-				bxWorld.destroyJoint(mmjoint);
-				mmjoint = null;
+			if (mouseJoint != null) {
+				bxWorld.destroyJoint(mouseJoint);
+				mouseJoint = null;
 				mouseTarget = null;
 			}
 			mPlayer.removePlayer();
@@ -3171,9 +3169,9 @@ public class Gameplay extends CCLayer {
 			if (Pickups.activePickUp) {
 				Pickups.RemovePickups();
 			}
-			if (mmjoint != null) {
-				bxWorld.destroyJoint(mmjoint);
-				mmjoint = null;
+			if (mouseJoint != null) {
+				bxWorld.destroyJoint(mouseJoint);
+				mouseJoint = null;
 				mouseTarget = null;
 			}
 			mPlayer.removePlayer();
@@ -3210,9 +3208,9 @@ public class Gameplay extends CCLayer {
 				Pickups.RemovePickups();
 			}
 			pause.setVisible(true);
-			if (mmjoint != null) {
-				bxWorld.destroyJoint(mmjoint);
-				mmjoint = null;
+			if (mouseJoint != null) {
+				bxWorld.destroyJoint(mouseJoint);
+				mouseJoint = null;
 				mouseTarget = null;
 			}
 			mPlayer.removePlayer();

@@ -40,7 +40,7 @@ public class LevelSelectionLayer extends CCLayer {
 	 * Star offsets from the item centre, indexed by star number, so a ranking can draw at most
 	 * three stars.
 	 */
-	CGPoint star_Giant[] = { CGPoint.make(-27, -14), CGPoint.make(0, -14),
+	CGPoint starPosition[] = { CGPoint.make(-27, -14), CGPoint.make(0, -14),
 			CGPoint.make(27, -14) };
 	
 	CGSize s = CCDirector.sharedDirector().winSize();
@@ -320,9 +320,9 @@ public class LevelSelectionLayer extends CCLayer {
 				for (int j = 0; j < ranking; j++) {
 					CCSprite star = CCSprite.sprite("star.png");
 					mnuItemLevel.addChild(star);
-					star.setPosition(star_Giant[j].x
+					star.setPosition(starPosition[j].x
 							+ mnuItemLevel.getContentSize().width / 2,
-							star_Giant[j].y
+							starPosition[j].y
 									+ mnuItemLevel.getContentSize().height
 									/ 2);
 				}

@@ -29,7 +29,7 @@ public class Menu extends CCLayer {
 	private static final int TAG_REMOVE = 6;
 
 	CCMenuItemSprite play, help, moreGames, removeAds, shop, sound;
-	CCSprite play1, play2, pre1, pre2, next1, next2, more1, more2, remove1,remove2;
+	CCSprite play1, play2, help1, help2, sound1, sound2, more1, more2, remove1,remove2;
 
 	public Menu() {
 
@@ -54,10 +54,10 @@ public class Menu extends CCLayer {
 
 		play1 = CCSprite.sprite("PLAY1.png");
 		play2 = CCSprite.sprite("PLAY-2.png");
-		pre1 = CCSprite.sprite("help.png");
-		pre2 = CCSprite.sprite("HELPselect.png");
-		next1 = CCSprite.sprite("menusoundon.png");
-		next2 = CCSprite.sprite("menusoundoff.png");
+		help1 = CCSprite.sprite("help.png");
+		help2 = CCSprite.sprite("HELPselect.png");
+		sound1 = CCSprite.sprite("menusoundon.png");
+		sound2 = CCSprite.sprite("menusoundoff.png");
 		more1 = CCSprite.sprite("moregames.png");
 		more2 = CCSprite.sprite("moregames.png");
 		remove1 = CCSprite.sprite("removeads.png");
@@ -67,9 +67,9 @@ public class Menu extends CCLayer {
 		// what tells them apart.
 		play = CCMenuItemSprite.item(play1, play2, this, "inGameMenu");
 		play.setUserData(TAG_PLAY);
-		sound = CCMenuItemSprite.item(next1, next2, this, "sound_on_off");
+		sound = CCMenuItemSprite.item(sound1, sound2, this, "sound_on_off");
 		sound.setUserData(TAG_SOUND);
-		help = CCMenuItemSprite.item(pre1, pre2, this, "inGameMenu");
+		help = CCMenuItemSprite.item(help1, help2, this, "inGameMenu");
 		help.setUserData(TAG_HELP);
 		moreGames = CCMenuItemSprite.item(more1, more2, this, "inGameMenu");
 		moreGames.setUserData(TAG_MORE);
@@ -80,9 +80,9 @@ public class Menu extends CCLayer {
 		// The normal image has to match the current music state, because sound_on_off only changes
 		// it when the button is pressed.
 		if (Gamemanager.bMusic_state == false) {
-			sound.setNormalImage(next2);
+			sound.setNormalImage(sound2);
 		} else {
-			sound.setNormalImage(next1);
+			sound.setNormalImage(sound1);
 		}
 		CCMenu menu = CCMenu.menu(play, help, sound,moreGames,removeAds);
 

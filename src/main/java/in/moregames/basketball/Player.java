@@ -48,7 +48,7 @@ public class Player extends CCNode {
 
 	CGPoint torso_position;
 
-	private CCSprite rhand1, rhand2, lhand1, lhand2;
+	private CCSprite lhand1, lhand2, rhand1, rhand2;
 
 	public Joint jd2;
 
@@ -302,11 +302,11 @@ public class Player extends CCNode {
 		BodyDef bdf_right_hand = new BodyDef();
 		bdf_right_hand.type = BodyDef.BodyType.DynamicBody;
 
-		lhand1 = CCSprite.sprite("player/hand_r1_1.png");
-		Parent.addChild(lhand1, BODY_HAND_R1_Z);
+		rhand1 = CCSprite.sprite("player/hand_r1_1.png");
+		Parent.addChild(rhand1, BODY_HAND_R1_Z);
 
 		// create shape definition and add to body
-		box.setAsBox(lhand1.getContentSize().width / 2 / 32, lhand1
+		box.setAsBox(rhand1.getContentSize().width / 2 / 32, rhand1
 				.getContentSize().height / 2 / 32);
 		fixtureDef.shape = box;
 		fixtureDef.density = 30.0f;
@@ -320,7 +320,7 @@ public class Player extends CCNode {
 
 		RightArm = bxWorld.createBody(bdf_right_hand);
 		RightArm.createFixture(fixtureDef);
-		RightArm.setUserData(lhand1);
+		RightArm.setUserData(rhand1);
 
 		// ////////////////////////////////////////////////////////
 		// SHOULDER JOINT
@@ -348,15 +348,15 @@ public class Player extends CCNode {
 		BodyDef bdf_right_elbo = new BodyDef();
 		bdf_right_elbo.type = BodyDef.BodyType.DynamicBody;
 
-		lhand2 = CCSprite.sprite("player/hand_r2_1.png");
-		Parent.addChild(lhand2, BODY_HAND_R1_Z);
-		lhand2.setPosition(torso_position.x + 37, torso_position.y - 20);
+		rhand2 = CCSprite.sprite("player/hand_r2_1.png");
+		Parent.addChild(rhand2, BODY_HAND_R1_Z);
+		rhand2.setPosition(torso_position.x + 37, torso_position.y - 20);
 
 		// Body and sprite start at the same point, so they line up before the first step.
 		bdf_right_elbo.position.set((torso_position.x + 37) / 32,
 				(torso_position.y - 20) / 32);
 		// create shape definition and add to body
-		box.setAsBox(lhand2.getContentSize().width / 2 / 32, lhand2
+		box.setAsBox(rhand2.getContentSize().width / 2 / 32, rhand2
 				.getContentSize().height / 2 / 32);
 		fixtureDef.shape = box;
 		fixtureDef.density = 20;
@@ -365,7 +365,7 @@ public class Player extends CCNode {
 		fixtureDef.filter.groupIndex = -1;
 		Righthand = bxWorld.createBody(bdf_right_elbo);
 		Righthand.createFixture(fixtureDef);
-		Righthand.setUserData(lhand2);
+		Righthand.setUserData(rhand2);
 
 		Rightelbo = new RevoluteJointDef();
 		Rightelbo.enableLimit = true;
@@ -430,15 +430,15 @@ public class Player extends CCNode {
 		BodyDef bdf_left_hand = new BodyDef();
 		bdf_left_hand.type = BodyDef.BodyType.DynamicBody;
 
-		rhand1 = CCSprite.sprite("player/hand_r1_1.png");
-		rhand1.setPosition(torso_position.x + 22, torso_position.y + 50);
-		Parent.addChild(rhand1, BODY_HAND_L2_Z);
+		lhand1 = CCSprite.sprite("player/hand_r1_1.png");
+		lhand1.setPosition(torso_position.x + 22, torso_position.y + 50);
+		Parent.addChild(lhand1, BODY_HAND_L2_Z);
 
 		bdf_left_hand.position.set((torso_position.x + 22) / 32,
 				(torso_position.y + 50) / 32);
 
 		// create shape definition and add to body
-		box.setAsBox(rhand1.getContentSize().width / 2 / 32, rhand1
+		box.setAsBox(lhand1.getContentSize().width / 2 / 32, lhand1
 				.getContentSize().height / 2 / 32);
 		fixtureDef.shape = box;
 		fixtureDef.density = 20;
@@ -448,7 +448,7 @@ public class Player extends CCNode {
 
 		LeftArm = bxWorld.createBody(bdf_left_hand);
 		LeftArm.createFixture(fixtureDef);
-		LeftArm.setUserData(rhand1);
+		LeftArm.setUserData(lhand1);
 
 		leftshoulder = new RevoluteJointDef();
 		leftshoulder.enableLimit = true;
@@ -469,15 +469,15 @@ public class Player extends CCNode {
 		BodyDef bdf_left_elbo = new BodyDef();
 		bdf_left_elbo.type = BodyDef.BodyType.DynamicBody;
 
-		rhand2 = CCSprite.sprite("player/hand_r2_1.png");
-		rhand2.setPosition(torso_position.x + 29, torso_position.y - 27);
+		lhand2 = CCSprite.sprite("player/hand_r2_1.png");
+		lhand2.setPosition(torso_position.x + 29, torso_position.y - 27);
 		// The third argument is the node tag.
-		Parent.addChild(rhand2, BODY_HAND_L1_Z, 1);
+		Parent.addChild(lhand2, BODY_HAND_L1_Z, 1);
 
 		bdf_left_elbo.position.set((torso_position.x + 29) / 32,
 				(torso_position.y - 29) / 32);
 		// create shape definition and add to body
-		box.setAsBox(rhand2.getContentSize().width / 2 / 32, rhand2
+		box.setAsBox(lhand2.getContentSize().width / 2 / 32, lhand2
 				.getContentSize().height / 2 / 32);
 		fixtureDef.shape = box;
 		fixtureDef.density = 20;
@@ -486,7 +486,7 @@ public class Player extends CCNode {
 		fixtureDef.filter.groupIndex = -1;
 		Lefthand = bxWorld.createBody(bdf_left_elbo);
 		Lefthand.createFixture(fixtureDef);
-		Lefthand.setUserData(rhand2);
+		Lefthand.setUserData(lhand2);
 
 		Leftelbo = new RevoluteJointDef();
 		Leftelbo.enableLimit = true;
@@ -587,17 +587,17 @@ public class Player extends CCNode {
 		}
 		Parent.removeChild(body_shadow, true);
 		body_shadow = null;
-		Parent.removeChild(rhand1, true);
-		rhand1 = null;
-
-		Parent.removeChild(rhand2, true);
-		rhand2 = null;
-
 		Parent.removeChild(lhand1, true);
 		lhand1 = null;
 
 		Parent.removeChild(lhand2, true);
 		lhand2 = null;
+
+		Parent.removeChild(rhand1, true);
+		rhand1 = null;
+
+		Parent.removeChild(rhand2, true);
+		rhand2 = null;
 
 		bxWorld.destroyJoint(rightHandjoint1);
 		rightHandjoint1 = null;
