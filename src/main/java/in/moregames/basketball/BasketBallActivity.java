@@ -76,10 +76,6 @@ public class BasketBallActivity extends Activity implements AdListener {
         //Used to Draw the OpenGl on the Surface
         mGLSurfaceView = new CCGLSurfaceView(this);
 
-        float scale = (getResources().getDisplayMetrics()).density;
-        int width = (int) (320 * scale + 0.5f);
-        int height = (int) (50 * scale + 0.5f);
-
 //adding opengl layout to main layout
         {
             mLayout = new RelativeLayout(this);
@@ -333,8 +329,7 @@ public class BasketBallActivity extends Activity implements AdListener {
                             Gamemanager.saveGameData();
                             ccMacros.CC_DIRECTOR_END();
                             System.exit(0);
-                            int id = android.os.Process.myPid();
-                            android.os.Process.killProcess(id);
+                            android.os.Process.killProcess(android.os.Process.myPid());
                             break;
 
                         case 4:

@@ -124,8 +124,7 @@ public class Gamemanager {
 		case 4:
 		{
 			current_state = 4;
-			CCScene cc_levels = LevelSelectionLayer.scene();
-			CCDirector.sharedDirector().replaceScene(cc_levels);
+			CCDirector.sharedDirector().replaceScene(LevelSelectionLayer.scene());
 		}
 			break;
 			
@@ -133,8 +132,7 @@ public class Gamemanager {
 		case 5:
 		{
 			current_state = 5;
-			CCScene cc_help = HelpScreen.scene();
-			CCDirector.sharedDirector().replaceScene(cc_help);
+			CCDirector.sharedDirector().replaceScene(HelpScreen.scene());
 		}
 			break;
 		default:
@@ -163,18 +161,12 @@ public class Gamemanager {
 	
 	public static String getGameDataString(String value) {
 		// A missing key returns a single space.
-		String val = mSharedPreferences.getString(value, " ");
-		
-		return val;
-		
+		return mSharedPreferences.getString(value, " ");
 	}
 
 	public static int getGameDataInt(String value) {
 		// A missing key returns 0, so a stored 0 and a missing key look the same.
-		int val = mSharedPreferences.getInt(value, 0);
-		if (val == 0)
-			val = 0;
-		return val;
+		return mSharedPreferences.getInt(value, 0);
 	}
 	
 	public static void setGameDataString(String key, String value) {
@@ -201,16 +193,13 @@ public class Gamemanager {
 	public static boolean getGameDataBoolean(String key) {
 		// Defaults to false; getGameDataBool below reads the same kind of value but defaults to
 		// true.
-		boolean val = mSharedPreferences.getBoolean(key, false);
-		
-		return val;
+		return mSharedPreferences.getBoolean(key, false);
 	}
 
 	public static boolean getGameDataBool(String value) {
 		// Defaults to true, so the sound flag read in setupSounds is on until the player turns it
 		// off.
-		boolean val = mSharedPreferences.getBoolean(value, true);
-		return val;
+		return mSharedPreferences.getBoolean(value, true);
 	}
 	public static void setGameDataBool(String key, boolean value) {
 		SharedPreferences.Editor prefsPrivateEditor = mSharedPreferences
@@ -302,12 +291,7 @@ public class Gamemanager {
 	 */
 	public static int getRandom(int max) {
 
-		int min = 0;
-
-		Random r = new Random();
-
-		int i = r.nextInt(max - min) + min;
-		return i;
+		return new Random().nextInt(max);
 	}
 
 	public static void UpdatetimerinMMSSFormat(CCLabel lable, int time)

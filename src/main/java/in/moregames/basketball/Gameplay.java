@@ -468,8 +468,7 @@ public class Gameplay extends CCLayer {
 				// mState 2 marks a ball in flight. It is set on release in ccTouchesEnded, while
 				// new or held balls are 1.
 				if (mBall != null && mBall.mState == 2) {
-					CCSprite ss = mBall.img;
-					CGRect bAllRect = ss.getBoundingBox();
+					CGRect bAllRect = mBall.img.getBoundingBox();
 					
 					// Check For Pickups Touch
 					if (Pickups.SpritePickup != null
@@ -860,9 +859,7 @@ public class Gameplay extends CCLayer {
 					if (mBall.img.getPosition().x > s.width
 							|| mBall.img.getPosition().x < 0) {
 						if (!mBall.atGround) {
-							int r = Gamemanager.getRandom(2);
-
-							if (r == 0) {
+							if (Gamemanager.getRandom(2) == 0) {
 								mPlayer.setPlayerStatus(2);
 								schedule("CallPlayerStatusReset", 1f);
 								

@@ -256,8 +256,7 @@ public class LevelSelectionLayer extends CCLayer {
 
 		// drop the level items of the page that was scrolled away
 		for (int i = 0; i < (totalLevelsInMenu - (no_of_levels_display_current_screen - (Gamemanager.currentPageNumber -1)*cols)); i++) {
-			CCMenuItem temp = levels.get(0);
-			menu.removeChild(temp, true);
+			menu.removeChild(levels.get(0), true);
 			levels.remove(0);
 		}
 	}
@@ -289,8 +288,6 @@ public class LevelSelectionLayer extends CCLayer {
 		CGPoint currentDrawPoint = CGPoint.make(start_offset_x, size.height
 				- spacing_y);
 
-		// The literal 9 must stay equal to cols.
-		int startIndex = (Gamemanager.currentPageNumber - 1) * 9;
 		int curr_col = 0;
 
 		CCSprite s = CCSprite.sprite("level_lock.png");
@@ -299,18 +296,17 @@ public class LevelSelectionLayer extends CCLayer {
 
 		for (int i = (Gamemanager.currentPageNumber - 1) * cols; i < no_of_levels_display_current_screen; i++) {
 			CCMenuItemImage mnuItemLevel;
-			int lvl_no = i;
 			curr_col++;
 			// Above clearedLevel the level is locked. Below it, it is unlocked with stars. Equal
 			// to it, it is the next playable level and has no stars.
-			if (lvl_no > clearedLevel) {
+			if (i > clearedLevel) {
 
 				mnuItemLevel = CCMenuItemImage.item("level_lock.png",
 						"level_lock.png", this, "CallLevel");
 				mnuItemLevel.setUserData(i);
 				mnuItemLevel.setTag(0);
 				
-			} else if (lvl_no != clearedLevel) {
+			} else if (i != clearedLevel) {
 
 				mnuItemLevel = CCMenuItemImage.item(
 						"level_unlock.png", "level_unlock.png",
@@ -357,7 +353,6 @@ public class LevelSelectionLayer extends CCLayer {
 
 			}
 			levels.add(mnuItemLevel);
-			int i1 = (i - startIndex) / 3; // 3 for number of columns
 
 			// Three items per row: the first keeps the start x, and after the third the row moves
 			// down by spacing_y and x resets.

@@ -120,10 +120,8 @@ public class Pickups {
 
 	public static void getPickup(Gameplay layer, CGPoint position) {
 		if (!activePickUp) {
-			int length = AvailablepickUps.length;
-			// The result indexes the row, so it must fall in 0..length-1.
-			int Index = Gamemanager.getRandom(length);
-			pickupType = AvailablepickUps[Index];
+			// The result indexes the row, so it must fall within the row's length.
+			pickupType = AvailablepickUps[Gamemanager.getRandom(AvailablepickUps.length)];
 			if (pickupType != Pickup.none) {
 				Parent = layer;
 				// M2 spawns only when more than 4 goals remain. With target 10 and 6 goals, 4
