@@ -210,23 +210,23 @@ public class Constants {
 	public static final int CATEGORY_RUN = 18;
 
 	// Level Data
-	public static final int PICKUP_TYPE_GOAL_TARGET = 0;
+	public static final int TARGET_TYPE_GOAL_TARGET = 0;
 	/**
 	 * These codes are what LEVEL_STATE stores in the first entry of each row.
 	 */
-	public static final int PICKUP_TYPE_TIMER_POINTS = 1;
-	public static final int PICKUP_TYPE_CLEANSHOT_ATTEMPTS = 2;
-	public static final int PICKUP_TYPE_HIGHSHOT_ATTEMPTS = 3;
-	public static final int PICKUP_TYPE_TIMER_SUCCESSIVE = 4;
-	public static final int PICKUP_TYPE_TIMER_CLEANSHOTS_POINTS = 5;
-	public static final int PICKUP_TYPE_SUCCSESSIVE_ATTEMPTS = 7;
-	public static final int PICKUP_TYPE_CLEANSHOTS_HIGHSHOTS_ATTEMPTS = 8;
-	public static final int PICKUP_TYPE_POINTS_HIGHSHOTS_TIMER = 9;
-	public static final int PICKUP_TYPE_POINTS_HIGHSHOTS_ATTEMPTS = 11;
-	public static final int PICKUP_TYPE_CLEANSHOTS_HIGHSHOTS_TIMER_INAROW = 12;
-	public static final int PICKUP_TYPE_POINTS_CLEANSHOTS_HIGHSHOTS_TIMER = 14;
-	public static final int PICKUP_TYPE_CLEANSHOTS_HIGHSHOTS_BREAKABLE_INAROW_TIMER = 15;
-	public static final int PICKUP_TYPE_POINTS_CLEANSHOTS_TIMER = 16;
+	public static final int TARGET_TYPE_TIMER_POINTS = 1;
+	public static final int TARGET_TYPE_CLEANSHOT_ATTEMPTS = 2;
+	public static final int TARGET_TYPE_HIGHSHOT_ATTEMPTS = 3;
+	public static final int TARGET_TYPE_TIMER_SUCCESSIVE = 4;
+	public static final int TARGET_TYPE_TIMER_CLEANSHOTS_POINTS = 5;
+	public static final int TARGET_TYPE_SUCCSESSIVE_ATTEMPTS = 7;
+	public static final int TARGET_TYPE_CLEANSHOTS_HIGHSHOTS_ATTEMPTS = 8;
+	public static final int TARGET_TYPE_POINTS_HIGHSHOTS_TIMER = 9;
+	public static final int TARGET_TYPE_POINTS_HIGHSHOTS_ATTEMPTS = 11;
+	public static final int TARGET_TYPE_CLEANSHOTS_HIGHSHOTS_TIMER_INAROW = 12;
+	public static final int TARGET_TYPE_POINTS_CLEANSHOTS_HIGHSHOTS_TIMER = 14;
+	public static final int TARGET_TYPE_CLEANSHOTS_HIGHSHOTS_BREAKABLE_INAROW_TIMER = 15;
+	public static final int TARGET_TYPE_POINTS_CLEANSHOTS_TIMER = 16;
 
 	/**
 	 * One row per level (30 rows, matching NO_OF_LEVELS), two values each; in every row the first
@@ -242,14 +242,14 @@ public class Constants {
 			{ 14000, 12400 }, { 10000, 8400 }, { 10000, 8400 }, { 23000, 20000 } };
 
 	/**
-	 * One row per level, 30 in all to match NO_OF_LEVELS. The first entry is a PICKUP_TYPE_* code
+	 * One row per level, 30 in all to match NO_OF_LEVELS. The first entry is a TARGET_TYPE_* code
 	 * that decides how the rest is read. Rows hold 3 to 5 entries, so code must branch on that
 	 * code before reading past index 2. In the type 0 rows, { 0, 5, 8 } means 5 baskets in 8
 	 * attempts.
 	 */
 	public static int[][] LEVEL_STATE = new int[][] {
 
-	// Pickup type, goal, attempts
+	// Target type, goal, attempts
 			{ 0, 1, 3 }, { 0, 3, 5 }, { 0, 5, 8 }, { 0, 8, 13 }, { 0, 12, 17 },
 			{ 0, 15, 20 }, { 0, 20, 26 }, { 0, 25, 30 }, { 0, 35, 45 },
 			{ 0, 40, 50 },

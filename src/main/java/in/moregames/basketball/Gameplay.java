@@ -1556,7 +1556,7 @@ public class Gameplay extends CCLayer {
 	private void CheckForGameOver() {
 		
 		// Goal Shot
-		if (curentIning.targetTYpe == 0) {
+		if (curentIning.targetType == Constants.TARGET_TYPE_GOAL_TARGET) {
 			if (curentIning.goalCount >= curentIning.targetResult) {
 				curentIning.bLevelfail = false;
 
@@ -1575,7 +1575,7 @@ public class Gameplay extends CCLayer {
 
 			}
 			// High Shot
-		} else if (curentIning.targetTYpe == 3) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_HIGHSHOT_ATTEMPTS) {
 			if (curentIning.shot_high_count <= curentIning.high_count) {
 				curentIning.bLevelfail = false;
 
@@ -1593,7 +1593,7 @@ public class Gameplay extends CCLayer {
 
 			}
 			// Clean Shot
-		} else if (curentIning.targetTYpe == 2) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_CLEANSHOT_ATTEMPTS) {
 			if (curentIning.shot_clean_count <= curentIning.clean_count) {
 				curentIning.bLevelfail = false;
 
@@ -1611,7 +1611,7 @@ public class Gameplay extends CCLayer {
 
 			}
 			// Points and clean Shot
-		} else if (curentIning.targetTYpe == 16) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_POINTS_CLEANSHOTS_TIMER) {
 			if (curentIning.points >= curentIning.total_points
 					&& curentIning.shot_clean_count <= curentIning.clean_count) {
 				curentIning.bLevelfail = false;
@@ -1630,7 +1630,7 @@ public class Gameplay extends CCLayer {
 
 			}
 			// Clean Shot, High Shot and points
-		} else if (curentIning.targetTYpe == 14) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_POINTS_CLEANSHOTS_HIGHSHOTS_TIMER) {
 			if (curentIning.shot_clean_count <= curentIning.clean_count&& curentIning.shot_high_count <= curentIning.high_count
 					&& curentIning.total_points<=curentIning.points) {
 				curentIning.bLevelfail = false;
@@ -1649,7 +1649,7 @@ public class Gameplay extends CCLayer {
 
 			}
 			// Points and clean Shot
-		} else if (curentIning.targetTYpe == 5) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_TIMER_CLEANSHOTS_POINTS) {
 			if (curentIning.points >= curentIning.total_points
 					&& curentIning.shot_clean_count <= curentIning.clean_count) {
 				curentIning.bLevelfail = false;
@@ -1668,7 +1668,7 @@ public class Gameplay extends CCLayer {
 
 			}
 			// Points
-		} else if (curentIning.targetTYpe == 1) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_TIMER_POINTS) {
 			if (curentIning.points >= curentIning.total_points) {
 				curentIning.bLevelfail = false;
 
@@ -1686,7 +1686,7 @@ public class Gameplay extends CCLayer {
 
 			}
 			// High shot and points
-		} else if (curentIning.targetTYpe == 9) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_POINTS_HIGHSHOTS_TIMER) {
 			if (curentIning.shot_high_count <= curentIning.high_count
 					&& curentIning.points >= curentIning.total_points) {
 				curentIning.bLevelfail = false;
@@ -1705,7 +1705,7 @@ public class Gameplay extends CCLayer {
 
 			}
 			// Consecutive goals
-		} else if (curentIning.targetTYpe == 4) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_TIMER_SUCCESSIVE) {
 			if (curentIning.succsessive_goal >= curentIning.successive) {
 				curentIning.bLevelfail = false;
 
@@ -1723,7 +1723,7 @@ public class Gameplay extends CCLayer {
 
 			}
 			// Consecutive goals
-		} else if (curentIning.targetTYpe == 7) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_SUCCSESSIVE_ATTEMPTS) {
 			if (curentIning.succsessive_goal >= curentIning.successive) {
 				curentIning.bLevelfail = false;
 
@@ -1741,8 +1741,11 @@ public class Gameplay extends CCLayer {
 
 			}
 			// Clean shots and high shots, in a row for type 12
-		} else if (curentIning.targetTYpe == 8 || curentIning.targetTYpe == 12 || curentIning.targetTYpe == 15) {
-			if ((curentIning.targetTYpe != 12 || curentIning.succsessive_goal >= curentIning.successive)
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_CLEANSHOTS_HIGHSHOTS_ATTEMPTS
+				|| curentIning.targetType == Constants.TARGET_TYPE_CLEANSHOTS_HIGHSHOTS_TIMER_INAROW
+				|| curentIning.targetType == Constants.TARGET_TYPE_CLEANSHOTS_HIGHSHOTS_BREAKABLE_INAROW_TIMER) {
+			if ((curentIning.targetType != Constants.TARGET_TYPE_CLEANSHOTS_HIGHSHOTS_TIMER_INAROW
+					|| curentIning.succsessive_goal >= curentIning.successive)
 					&& curentIning.shot_clean_count <= curentIning.clean_count
 					&& curentIning.shot_high_count <= curentIning.high_count) {
 				curentIning.bLevelfail = false;
@@ -2122,7 +2125,8 @@ public class Gameplay extends CCLayer {
 	public void CallWhenBallFinishes() {
 
 		if (curentIning.countBall == 0 && thrownBalls.size() == 0) {
-			if (curentIning.targetTYpe == 0 ? curentIning.goalCount < curentIning.targetResult : curentIning.bLevelfail) {
+			if (curentIning.targetType == Constants.TARGET_TYPE_GOAL_TARGET
+					? curentIning.goalCount < curentIning.targetResult : curentIning.bLevelfail) {
 				curentIning.bLevelfail = true;
 
 			} else {
@@ -2589,7 +2593,7 @@ public class Gameplay extends CCLayer {
 	/**
 	 * Points are added only when flag is true, at least one goal exists and a ball is passed.
 	 * Calls with null just refresh the labels. The goal line shows the counter that matches
-	 * targetTYpe.
+	 * targetType.
 	 */
 	public void updateScore(boolean flag, Ball mymball) {
 		
@@ -2613,48 +2617,48 @@ public class Gameplay extends CCLayer {
 				}
 			}
 
-			if (curentIning.targetTYpe == 1) {
+			if (curentIning.targetType == Constants.TARGET_TYPE_TIMER_POINTS) {
 
 				goalBallLable.setString(String.format("Goal :%d/%d",
 						curentIning.goalCount, curentIning.targetResult));
 
-			} else if (curentIning.targetTYpe == 2) {
+			} else if (curentIning.targetType == Constants.TARGET_TYPE_CLEANSHOT_ATTEMPTS) {
 
 				goalBallLable.setString(String.format("Goal :%d/%d",
 						curentIning.clean_count, curentIning.shot_clean_count));
 
-			} else if (curentIning.targetTYpe == 3) {
+			} else if (curentIning.targetType == Constants.TARGET_TYPE_HIGHSHOT_ATTEMPTS) {
 
 				goalBallLable.setString(String.format("Goal :%d/%d",
 						curentIning.high_count, curentIning.shot_high_count));
 
-			} else if (curentIning.targetTYpe == 7) {
+			} else if (curentIning.targetType == Constants.TARGET_TYPE_SUCCSESSIVE_ATTEMPTS) {
 
 				goalBallLable.setString(String.format("Goal :%d/%d",
 						curentIning.succsessive_goal, curentIning.successive));
 
-			} else if (curentIning.targetTYpe == 5) {
+			} else if (curentIning.targetType == Constants.TARGET_TYPE_TIMER_CLEANSHOTS_POINTS) {
 
 				goalBallLable.setString(String.format("Goal :%d/%d",
 						curentIning.clean_count, curentIning.shot_clean_count));
 
-			} else if (curentIning.targetTYpe == 4) {
+			} else if (curentIning.targetType == Constants.TARGET_TYPE_TIMER_SUCCESSIVE) {
 
 				goalBallLable.setString(String.format("Goal :%d/%d",
 						curentIning.succsessive_goal, curentIning.successive));
 
-			} else if (curentIning.targetTYpe == 9) {
+			} else if (curentIning.targetType == Constants.TARGET_TYPE_POINTS_HIGHSHOTS_TIMER) {
 
 				goalBallLable.setString(String.format("Goal :%d/%d",
 						curentIning.high_count, curentIning.shot_high_count));
 
-			} else if (curentIning.targetTYpe == 8) {
+			} else if (curentIning.targetType == Constants.TARGET_TYPE_CLEANSHOTS_HIGHSHOTS_ATTEMPTS) {
 
 				goalBallLable.setString(String.format("Goal :%d/%d",
 						curentIning.clean_count + curentIning.high_count,
 						curentIning.shot_clean_count + curentIning.shot_high_count));
 
-			} else if (curentIning.targetTYpe == 12) {
+			} else if (curentIning.targetType == Constants.TARGET_TYPE_CLEANSHOTS_HIGHSHOTS_TIMER_INAROW) {
 
 				goalBallLable.setString(String.format("Goal :%d/%d",
 						curentIning.clean_count + curentIning.high_count,
@@ -2662,13 +2666,13 @@ public class Gameplay extends CCLayer {
 
 			}
 
-			else if (curentIning.targetTYpe == 15) {
+			else if (curentIning.targetType == Constants.TARGET_TYPE_CLEANSHOTS_HIGHSHOTS_BREAKABLE_INAROW_TIMER) {
 
 				goalBallLable.setString(String.format("Goal :%d/%d",
 						curentIning.clean_count + curentIning.high_count,
 						curentIning.shot_clean_count + curentIning.shot_high_count));
 
-			} else if (curentIning.targetTYpe == 14) {
+			} else if (curentIning.targetType == Constants.TARGET_TYPE_POINTS_CLEANSHOTS_HIGHSHOTS_TIMER) {
 
 				goalBallLable.setString(String.format("Goal :%d/%d",
 						curentIning.clean_count + curentIning.high_count,
@@ -2790,9 +2794,9 @@ public class Gameplay extends CCLayer {
 	 */
 	private void setUpGameData() {
 
-		curentIning.targetTYpe = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][0];
+		curentIning.targetType = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][0];
 
-		if (curentIning.targetTYpe == 0) {
+		if (curentIning.targetType == Constants.TARGET_TYPE_GOAL_TARGET) {
 
 			curentIning.countBall = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][2];
 			curentIning.targetResult = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][1];// Goals
@@ -2801,7 +2805,7 @@ public class Gameplay extends CCLayer {
 			curentIning.bCleanShot_highShot = false;
 
 			
-		} else if (curentIning.targetTYpe == 1) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_TIMER_POINTS) {
 
 			curentIning.total_points = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][1];
 			curentIning.total_time = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][2];
@@ -2809,7 +2813,7 @@ public class Gameplay extends CCLayer {
 			curentIning.unLimitedBall = true;
 			curentIning.bCleanShot_highShot = false;
 
-		} else if (curentIning.targetTYpe == 2) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_CLEANSHOT_ATTEMPTS) {
 
 			curentIning.shot_clean_count = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][1];
 			curentIning.countBall = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][2];
@@ -2817,7 +2821,7 @@ public class Gameplay extends CCLayer {
 			curentIning.bCleanShot_highShot = false;
 			curentIning.timer_mode = false;
 			
-		} else if (curentIning.targetTYpe == 7) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_SUCCSESSIVE_ATTEMPTS) {
 
 			curentIning.successive = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][1];
 			curentIning.countBall = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][2];
@@ -2825,7 +2829,7 @@ public class Gameplay extends CCLayer {
 			curentIning.bCleanShot_highShot = false;
 			curentIning.timer_mode = false;
 
-		} else if (curentIning.targetTYpe == 5) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_TIMER_CLEANSHOTS_POINTS) {
 
 			curentIning.total_points = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][1];
 			curentIning.shot_clean_count = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][2];
@@ -2834,7 +2838,7 @@ public class Gameplay extends CCLayer {
 			curentIning.unLimitedBall = true;
 			curentIning.bCleanShot_highShot = false;
 			
-		} else if (curentIning.targetTYpe == 4) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_TIMER_SUCCESSIVE) {
 
 			curentIning.successive = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][1];
 			curentIning.total_time = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][2];
@@ -2842,7 +2846,7 @@ public class Gameplay extends CCLayer {
 			curentIning.unLimitedBall = true;
 			curentIning.bCleanShot_highShot = false;
 
-		} else if (curentIning.targetTYpe == 8) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_CLEANSHOTS_HIGHSHOTS_ATTEMPTS) {
 
 			curentIning.shot_clean_count = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][1];
 			curentIning.shot_high_count = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][2];
@@ -2851,7 +2855,7 @@ public class Gameplay extends CCLayer {
 			curentIning.timer_mode = false;
 			curentIning.bCleanShot_highShot = true;
 
-		} else if (curentIning.targetTYpe == 9) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_POINTS_HIGHSHOTS_TIMER) {
 
 			curentIning.total_points = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][1];
 			curentIning.shot_high_count = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][2];
@@ -2863,14 +2867,14 @@ public class Gameplay extends CCLayer {
 
 		}
 
-		else if (curentIning.targetTYpe == 3) {
+		else if (curentIning.targetType == Constants.TARGET_TYPE_HIGHSHOT_ATTEMPTS) {
 
 			curentIning.shot_high_count = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][1];
 			curentIning.countBall = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][2];
 			curentIning.unLimitedBall = false;
 			curentIning.timer_mode = false;
 
-		} else if (curentIning.targetTYpe == 12) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_CLEANSHOTS_HIGHSHOTS_TIMER_INAROW) {
 
 			curentIning.shot_clean_count = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][1];
 			curentIning.shot_high_count = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][2];
@@ -2878,7 +2882,7 @@ public class Gameplay extends CCLayer {
 			curentIning.unLimitedBall = true;
 			curentIning.timer_mode = true;
 
-		} else if (curentIning.targetTYpe == 15) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_CLEANSHOTS_HIGHSHOTS_BREAKABLE_INAROW_TIMER) {
 
 			curentIning.shot_clean_count = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][1];
 			curentIning.shot_high_count = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][2];
@@ -2887,7 +2891,7 @@ public class Gameplay extends CCLayer {
 			curentIning.unLimitedBall = true;
 			curentIning.timer_mode = true;
 			
-		} else if (curentIning.targetTYpe == 14) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_POINTS_CLEANSHOTS_HIGHSHOTS_TIMER) {
 
 			curentIning.total_points = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][1];
 			curentIning.shot_high_count = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][2];
@@ -2896,7 +2900,7 @@ public class Gameplay extends CCLayer {
 			curentIning.unLimitedBall = true;
 			curentIning.timer_mode = true;
 
-		} else if (curentIning.targetTYpe == 16) {
+		} else if (curentIning.targetType == Constants.TARGET_TYPE_POINTS_CLEANSHOTS_TIMER) {
 			
 			curentIning.total_points = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][1];
 			curentIning.shot_clean_count = Constants.LEVEL_STATE[Gamemanager.CurrentLevel-1][2];
@@ -3534,7 +3538,7 @@ public class Gameplay extends CCLayer {
 		boolean pickupsInProgress = false;
 
 		boolean bLevelfail = true;
-		int targetTYpe = -1;
+		int targetType = -1;
 
 		boolean unLimitedBall = false;
 		boolean bGameFinish = false;
