@@ -67,8 +67,8 @@ public class Ball {
 		ballPosition = getPositionforBall();
 		ballFixtureDef = new FixtureDef();
         CircleShape circle = new CircleShape();
-       	if(BALL_TYPE == 1){
-       		if(ball_size == 1)
+       	if(BALL_TYPE == Constants.BALL_NORMAL){
+       		if(ball_size == Constants.SIZE_BALL_NORMAL)
        		{
        			img = CCSprite.sprite("basketball.png");
        			// At 32 pixels per unit this is a 12 pixel radius. The small ball's 0.28125 gives
@@ -83,8 +83,8 @@ public class Ball {
        		
         	ballFixtureDef.density = 1.0f;
          	ballFixtureDef.restitution = 0.3f;
-        }else if(BALL_TYPE == 2){
-        	if(ball_size == 1)
+        }else if(BALL_TYPE == Constants.BALL_PAPER){
+        	if(ball_size == Constants.SIZE_BALL_NORMAL)
        		{
         		img = CCSprite.sprite("paper_ball.png");
         		circle.setRadius(0.375f);
@@ -96,8 +96,8 @@ public class Ball {
        		}
         	ballFixtureDef.density = 1.0f;
          	ballFixtureDef.restitution = 0.1f;
-        }else if(BALL_TYPE == 4){
-    	 	if(ball_size == 1)
+        }else if(BALL_TYPE == Constants.BALL_RUBER){
+    	 	if(ball_size == Constants.SIZE_BALL_NORMAL)
        		{
         		img = CCSprite.sprite("rubber_ball.png");
         		circle.setRadius(0.375f);
@@ -109,8 +109,8 @@ public class Ball {
        		}
         	 ballFixtureDef.density = 1.0f;
         	 ballFixtureDef.restitution = 0.8f;
-         }else if(BALL_TYPE == 3){
-        	if(ball_size == 1)
+         }else if(BALL_TYPE == Constants.BALL_MARBEL){
+        	if(ball_size == Constants.SIZE_BALL_NORMAL)
        		{
         		img = CCSprite.sprite("marble_ball.png");
         		circle.setRadius(0.375f);
@@ -122,8 +122,8 @@ public class Ball {
        		}
         	 ballFixtureDef.density = 1.0f;
         	 ballFixtureDef.restitution = 0.7f;
-        }else if(BALL_TYPE == 5){
-        	if(ball_size == 1)
+        }else if(BALL_TYPE == Constants.BALL_PLASTIC){
+        	if(ball_size == Constants.SIZE_BALL_NORMAL)
        		{
         		img = CCSprite.sprite("plastic_ball.png");
         		circle.setRadius(0.375f);

@@ -118,11 +118,11 @@ public class Basket {
 		// Only basketType 0 or 1 with sizeType 0, 1 or 2 builds both net sprites. Any other value
 		// leaves mLowerNetSprite or mUperNetSprite null, and the blank placement at the end of
 		// this method then throws.
-		if(mBasketType ==0)
+		if(mBasketType == Constants.BASKET_TYPE_NORMAL)
 		{
 			isBreakable = false;
 			mLowerNetSprite = CCSprite.sprite("netRectNormal.png");
-			if(sizeType==0)
+			if(sizeType==Constants.BASKET_SIZE_TYPE_NORMAL)
 			{
 				mLowerNetSprite = CCSprite.sprite("netRectNormal.png");
 				mUperNetSprite = CCSprite.sprite("uppernet.png");
@@ -158,7 +158,7 @@ public class Basket {
 				leftNetFixture.setUserData(Constants.OBJ_TYPE_LEFT_BASKETNET);
 				
 			}
-			else if(sizeType==1)
+			else if(sizeType==Constants.BASKET_SIZE_TYPE_BIG)
 			{
 				mLowerNetSprite = CCSprite.sprite("netRectBig.png");
 				mUperNetSprite = CCSprite.sprite("uppernetBig.png");
@@ -190,7 +190,7 @@ public class Basket {
 				Fixture leftNetFixture=leftNetBody.createFixture(leftNetFixtureDef);
 				leftNetFixture.setUserData(Constants.OBJ_TYPE_LEFT_BASKETNET);
 			}
-			else if(sizeType==2)
+			else if(sizeType==Constants.BASKET_SIZE_TYPE_SMALL)
 			{
 				
 				isBreakable = false;
@@ -225,12 +225,12 @@ public class Basket {
 				
 			}
 		}
-		else if(mBasketType ==1)
+		else if(mBasketType == Constants.BASKET_TYPE_PLASTIC)
 		{
 			// isBreakable ends up true only for basketType 1 with sizeType 0 or 1, because the
 			// sizeType 2 branch resets it to false.
 			isBreakable = true;
-			if(sizeType==0)
+			if(sizeType==Constants.BASKET_SIZE_TYPE_NORMAL)
 			{
 				mLowerNetSprite = CCSprite.sprite("netRectPlasticNormal.png");
 				mUperNetSprite = CCSprite.sprite("plasticuppernet.png");
@@ -261,7 +261,7 @@ public class Basket {
 				Fixture leftNetFixture=leftNetBody.createFixture(leftNetFixtureDef);
 				leftNetFixture.setUserData(Constants.OBJ_TYPE_LEFT_BASKETNET);
 			}
-			else if(sizeType==1)
+			else if(sizeType==Constants.BASKET_SIZE_TYPE_BIG)
 			{
 				mLowerNetSprite = CCSprite.sprite("plasticnetRectBig.png");
 				mUperNetSprite = CCSprite.sprite("bigplasticUppernet.png");
@@ -291,7 +291,7 @@ public class Basket {
 				Fixture leftNetFixture=leftNetBody.createFixture(leftNetFixtureDef);
 				leftNetFixture.setUserData(Constants.OBJ_TYPE_LEFT_BASKETNET);
 			}
-			else if(sizeType==2)
+			else if(sizeType==Constants.BASKET_SIZE_TYPE_SMALL)
 			{
 				isBreakable = false;
 				mLowerNetSprite = CCSprite.sprite("plasticnetRectSmall.png");
@@ -328,7 +328,7 @@ public class Basket {
 		// Blanks are centred on the lower net's x. The upper blank sits 60 px above the upper net
 		// for the big size and 45 px for the others; the small blank always sits 15 px below the
 		// lower net.
-		if(sizeType==1)
+		if(sizeType==Constants.BASKET_SIZE_TYPE_BIG)
 		{
 			smallBlank = CCSprite.sprite("small_blank1.png");
 			mParent.addChild(smallBlank, -2);
@@ -394,7 +394,7 @@ public class Basket {
 			mParent.removeChild(shieldLower, true);
 			mParent.removeChild(shieldUpper, true);
 		}
-		if(sizeType==1)
+		if(sizeType==Constants.BASKET_SIZE_TYPE_BIG)
 		{
 			 shieldLower = CCSprite.sprite("90_down.png");
 			// Sprites are centred on their position. Subtracting the full shield height puts the
@@ -408,7 +408,7 @@ public class Basket {
 			shieldUpper.setPosition(mUperNetSprite.getPosition().x,mUperNetSprite.getPosition().y+mUperNetSprite.getContentSize().height/2- shieldUpper.getContentSize().height/2+5);
 			mParent.addChild(shieldUpper, mUperNetSprite.getZOrder()+1);
 		}
-		else if(sizeType==0)
+		else if(sizeType==Constants.BASKET_SIZE_TYPE_NORMAL)
 		{
 		    shieldLower = CCSprite.sprite("45_down.png");
 			// The normal size subtracts half the height, so the shield's top is flush with the

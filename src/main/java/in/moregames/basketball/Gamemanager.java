@@ -337,7 +337,7 @@ public class Gamemanager {
 		int points=0;
 		int additionalScore =0 ;
 		
-		if(myBall.BALL_TYPE==4){
+		if(myBall.BALL_TYPE==Constants.BALL_RUBER){
 			points_per_goal = 300;
 		}
 		else{

@@ -216,7 +216,7 @@ public class Gameplay extends CCLayer {
 		CheckForGameOver();
 		if (Gamemanager.CurrentLevel == 29 && !level29Pass) {
 			mBasket.RemoveBasket();
-			mBasket = new Basket(this.bxWorld, this, curentIning.mBasketType, Constants.BasketPosition,0);
+			mBasket = new Basket(this.bxWorld, this, curentIning.mBasketType, Constants.BasketPosition,Constants.BASKET_SIZE_TYPE_NORMAL);
 			Pickups.activePickUp = false;
 			level29Pass = true;
 			curentIning.bGameFinish = false;
@@ -499,7 +499,7 @@ public class Gameplay extends CCLayer {
 								// basket type and, for types 1 to 3, on BALL_TYPE. Basket type 3
 								// with any ball type other than 1, 3 and 4 never breaks.
 								switch (mBasket.mBasketType) {
-								case 0:
+								case Constants.BASKET_TYPE_NORMAL:
 									// warningShown keeps the warning from being rescheduled on
 									// every frame while hitCount stays at the threshold.
 									// WarningForBreak clears it again.
@@ -513,10 +513,10 @@ public class Gameplay extends CCLayer {
 										BreakTheBAsket();
 									}
 									break;
-								case 1:
+								case Constants.BASKET_TYPE_PLASTIC:
 
 									switch (mBall.BALL_TYPE) {
-									case 1:
+									case Constants.BALL_NORMAL:
 										if (Gamemanager.hitCount == 14 && !mBasket.warningShown) {
 											mBasket.warningShown = true;
 											mSpriteWarning.setVisible(true);
@@ -540,9 +540,9 @@ public class Gameplay extends CCLayer {
 										break;
 									}
 									break;
-								case 2:
+								case Constants.BASKET_TYPE_GLASS:
 									switch (mBall.BALL_TYPE) {
-									case 5:
+									case Constants.BALL_PLASTIC:
 										if (Gamemanager.hitCount == 13 && !mBasket.warningShown) {
 											mBasket.warningShown = true;
 											mSpriteWarning.setVisible(true);
@@ -566,9 +566,9 @@ public class Gameplay extends CCLayer {
 									}
 
 									break;
-								case 3:
+								case Constants.BASKET_TYPE_WOODEN:
 									switch (mBall.BALL_TYPE) {
-									case 1:
+									case Constants.BALL_NORMAL:
 										if (Gamemanager.hitCount == 13 && !mBasket.warningShown) {
 											mBasket.warningShown = true;
 											mSpriteWarning.setVisible(true);
@@ -579,7 +579,7 @@ public class Gameplay extends CCLayer {
 										}
 										break;
 
-									case 3:
+									case Constants.BALL_MARBEL:
 										if (Gamemanager.hitCount == 12 && !mBasket.warningShown) {
 											mBasket.warningShown = true;
 											mSpriteWarning.setVisible(true);
@@ -590,7 +590,7 @@ public class Gameplay extends CCLayer {
 										}
 
 										break;
-									case 4:
+									case Constants.BALL_RUBER:
 										if (Gamemanager.hitCount == 13 && !mBasket.warningShown) {
 											mBasket.warningShown = true;
 											mSpriteWarning.setVisible(true);
@@ -683,10 +683,10 @@ public class Gameplay extends CCLayer {
 							}
 								
 							switch (mBasket.mBasketType) {
-							case 0:
+							case Constants.BASKET_TYPE_NORMAL:
 
 								switch (mBasket.sizeType) {
-								case 0:
+								case Constants.BASKET_SIZE_TYPE_NORMAL:
 									AddBasketAnimation(mBasket);
 									CCSprite spBasket = CCSprite.sprite(basket_anim_defaulttype_normalsize_frames.get(0));
 									spBasket.setPosition(mBasket.mLowerNetSprite.getPosition());
@@ -695,7 +695,7 @@ public class Gameplay extends CCLayer {
 									spBasket.runAction(CCSequence.actions(CCAnimate.action(0.5f, basket_anim_defaulttype_normalsize,false),
 											CCCallFuncN.action(this, "RemoveBasketAnimation")));
 									break;
-								case 1:
+								case Constants.BASKET_SIZE_TYPE_BIG:
 									AddBasketAnimation(mBasket);
 									spBasket = CCSprite.sprite(basket_anim_defaulttype_bigsize_frames.get(0));
 									spBasket.setPosition(mBasket.mLowerNetSprite.getPosition());
@@ -704,7 +704,7 @@ public class Gameplay extends CCLayer {
 									spBasket.runAction(CCSequence.actions(CCAnimate.action(0.5f, basket_anim_defaulttype_bigsize,false),
 											CCCallFuncN.action(this, "RemoveBasketAnimation")));
 									break;
-								case 2:
+								case Constants.BASKET_SIZE_TYPE_SMALL:
 									AddBasketAnimation(mBasket);
 									spBasket = CCSprite.sprite(basket_anim_defaulttype_smallsize_frames.get(0));
 									spBasket.setPosition(mBasket.mLowerNetSprite.getPosition());
@@ -716,10 +716,10 @@ public class Gameplay extends CCLayer {
 								}
 
 								break;
-							case 1:
+							case Constants.BASKET_TYPE_PLASTIC:
 
 								switch (mBasket.sizeType) {
-								case 1:
+								case Constants.BASKET_SIZE_TYPE_BIG:
 									AddBasketAnimation(mBasket);
 									CCSprite spBasket = CCSprite.sprite(basket_anim_plastictype_bigsize_frames.get(0));
 									spBasket.setPosition(mBasket.mLowerNetSprite.getPosition());
@@ -728,7 +728,7 @@ public class Gameplay extends CCLayer {
 									spBasket.runAction(CCSequence.actions(CCAnimate.action(0.5f, basket_anim_plastictype_bigsize,false),
 											CCCallFuncN.action(this, "RemoveBasketAnimation")));
 									break;
-								case 2:
+								case Constants.BASKET_SIZE_TYPE_SMALL:
 									AddBasketAnimation(mBasket);
 									spBasket = CCSprite.sprite(basket_anim_plastictype_smallsize_frames.get(0));
 									spBasket.setPosition(mBasket.mLowerNetSprite.getPosition());
@@ -741,10 +741,10 @@ public class Gameplay extends CCLayer {
 
 								break;
 
-							case 2:
+							case Constants.BASKET_TYPE_GLASS:
 
 								switch (mBasket.sizeType) {
-								case 0:
+								case Constants.BASKET_SIZE_TYPE_NORMAL:
 									AddBasketAnimation(mBasket);
 									CCSprite spBasket = CCSprite.sprite(basket_anim_glasstype_normalsize_frames.get(0));
 									spBasket.setPosition(mBasket.mLowerNetSprite.getPosition());
@@ -753,7 +753,7 @@ public class Gameplay extends CCLayer {
 									spBasket.runAction(CCSequence.actions(CCAnimate.action(0.5f, basket_anim_glasstype_normalsize,false),
 											CCCallFuncN.action(this, "RemoveBasketAnimation")));
 									break;
-								case 1:
+								case Constants.BASKET_SIZE_TYPE_BIG:
 									AddBasketAnimation(mBasket);
 									spBasket = CCSprite.sprite(basket_anim_glasstype_bigsize_frames.get(0));
 									spBasket.setPosition(mBasket.mLowerNetSprite.getPosition());
@@ -762,7 +762,7 @@ public class Gameplay extends CCLayer {
 									spBasket.runAction(CCSequence.actions(CCAnimate.action(0.5f, basket_anim_glasstype_bigsize,false),
 											CCCallFuncN.action(this, "RemoveBasketAnimation")));
 									break;
-								case 2:
+								case Constants.BASKET_SIZE_TYPE_SMALL:
 									AddBasketAnimation(mBasket);
 									spBasket = CCSprite.sprite(basket_anim_glasstype_smallsize_frames.get(0));
 									spBasket.setPosition(mBasket.mLowerNetSprite.getPosition());
@@ -772,10 +772,10 @@ public class Gameplay extends CCLayer {
 											CCCallFuncN.action(this, "RemoveBasketAnimation")));
 								}
 								break;
-							case 3:
+							case Constants.BASKET_TYPE_WOODEN:
 
 								switch (mBasket.sizeType) {
-								case 0:
+								case Constants.BASKET_SIZE_TYPE_NORMAL:
 									AddBasketAnimation(mBasket);
 									CCSprite spBasket = CCSprite.sprite(basket_anim_woodentype_normalsize_frames.get(0));
 									spBasket.setPosition(mBasket.mLowerNetSprite.getPosition());
@@ -784,7 +784,7 @@ public class Gameplay extends CCLayer {
 									spBasket.runAction(CCSequence.actions(CCAnimate.action(0.5f, basket_anim_woodentype_normalsize,false),
 											CCCallFuncN.action(this, "RemoveBasketAnimation")));
 									break;
-								case 1:
+								case Constants.BASKET_SIZE_TYPE_BIG:
 									AddBasketAnimation(mBasket);
 									spBasket = CCSprite.sprite(basket_anim_woodentype_bigsize_frames.get(0));
 									spBasket.setPosition(mBasket.mLowerNetSprite.getPosition());
@@ -793,7 +793,7 @@ public class Gameplay extends CCLayer {
 									spBasket.runAction(CCSequence.actions(CCAnimate.action(0.5f, basket_anim_woodentype_bigsize,false),
 											CCCallFuncN.action(this, "RemoveBasketAnimation")));
 									break;
-								case 2:
+								case Constants.BASKET_SIZE_TYPE_SMALL:
 									AddBasketAnimation(mBasket);
 									spBasket = CCSprite.sprite(basket_anim_woodentype_smallsize_frames.get(0));
 									spBasket.setPosition(mBasket.mLowerNetSprite.getPosition());
@@ -949,9 +949,9 @@ public class Gameplay extends CCLayer {
 	private void AddBasketAnimation(Basket objBasket){
 		
 		switch (objBasket.mBasketType) {
-		case 0:
+		case Constants.BASKET_TYPE_NORMAL:
 			switch (objBasket.sizeType) {
-			case 0:
+			case Constants.BASKET_SIZE_TYPE_NORMAL:
 				if (basket_anim_defaulttype_normalsize == null) {
 					
 					CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("net_anim.plist");
@@ -969,7 +969,7 @@ public class Gameplay extends CCLayer {
 							basket_anim_defaulttype_normalsize_frames);
 				}
 				break;
-			case 1:
+			case Constants.BASKET_SIZE_TYPE_BIG:
 				if (basket_anim_defaulttype_bigsize == null) {
 					
 					CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("Animation_default_net_Big.plist");
@@ -988,7 +988,7 @@ public class Gameplay extends CCLayer {
 				}
 				
 				break;
-			case 2:
+			case Constants.BASKET_SIZE_TYPE_SMALL:
 				if (basket_anim_defaulttype_smallsize == null) {
 					
 					CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("Animation_default_net_small.plist");
@@ -1008,9 +1008,9 @@ public class Gameplay extends CCLayer {
 				break;
 			}
 			break;
-		case 1:
+		case Constants.BASKET_TYPE_PLASTIC:
 			switch (objBasket.sizeType) {
-			case 0:
+			case Constants.BASKET_SIZE_TYPE_NORMAL:
 				if (basket_anim_plastictype_normalsize == null) {
 					
 					CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("Animation_plastic_net_normal.plist");
@@ -1027,7 +1027,7 @@ public class Gameplay extends CCLayer {
 							basket_anim_plastictype_normalsize_frames);
 				}
 				break;
-			case 1:
+			case Constants.BASKET_SIZE_TYPE_BIG:
 				if (basket_anim_plastictype_bigsize == null) {
 					CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("Animation_net_plaistic_big.plist");
 					CCSpriteSheet basket_anim_plastictype_bigsize_sheet = CCSpriteSheet.spriteSheet("Animation_net_plaistic_big.png");
@@ -1044,7 +1044,7 @@ public class Gameplay extends CCLayer {
 							basket_anim_plastictype_bigsize_frames);
 				}
 				break;
-			case 2:
+			case Constants.BASKET_SIZE_TYPE_SMALL:
 				if (basket_anim_plastictype_smallsize == null) {
 					CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("Animation_plastic_net_small.plist");
 					CCSpriteSheet basket_anim_plastictype_smallsize_sheet = CCSpriteSheet.spriteSheet("Animation_plastic_net_small.png");
@@ -1065,9 +1065,9 @@ public class Gameplay extends CCLayer {
 			}
 			
 			break;
-		case 2:
+		case Constants.BASKET_TYPE_GLASS:
 			switch (objBasket.sizeType) {
-			case 0:
+			case Constants.BASKET_SIZE_TYPE_NORMAL:
 				if (basket_anim_glasstype_normalsize == null) {
 					CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("Animation_glass_net_normal.plist");
 					CCSpriteSheet basket_anim_glasstype_normalsize_sheet = CCSpriteSheet.spriteSheet("Animation_glass_net_normal.png");
@@ -1085,7 +1085,7 @@ public class Gameplay extends CCLayer {
 				}
 				
 				break;
-			case 1:
+			case Constants.BASKET_SIZE_TYPE_BIG:
 				if (basket_anim_glasstype_bigsize == null) {
 					CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("Animation_glass_net_Big.plist");
 					CCSpriteSheet basket_anim_glasstype_bigsize_sheet = CCSpriteSheet.spriteSheet("Animation_glass_net_Big.png");
@@ -1103,7 +1103,7 @@ public class Gameplay extends CCLayer {
 				}
 				
 				break;
-			case 2:
+			case Constants.BASKET_SIZE_TYPE_SMALL:
 				if (basket_anim_glasstype_smallsize == null) {
 					CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("Animation_glass_net_small.plist");
 					CCSpriteSheet basket_anim_glasstype_smallsize_sheet = CCSpriteSheet.spriteSheet("Animation_glass_net_small.png");
@@ -1125,9 +1125,9 @@ public class Gameplay extends CCLayer {
 			}
 
 			break;
-		case 3:
+		case Constants.BASKET_TYPE_WOODEN:
 			switch (objBasket.sizeType) {
-			case 0:
+			case Constants.BASKET_SIZE_TYPE_NORMAL:
 				if (basket_anim_woodentype_normalsize == null) {
 					CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("Animation_wooden_net_normal.plist");
 					CCSpriteSheet basket_anim_woodentype_normalsize_sheet = CCSpriteSheet.spriteSheet("Animation_wooden_net_normal.png");
@@ -1145,7 +1145,7 @@ public class Gameplay extends CCLayer {
 				}
 				
 				break;
-			case 1:
+			case Constants.BASKET_SIZE_TYPE_BIG:
 				if (basket_anim_woodentype_bigsize == null) {
 					CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("Animation_wooden_net_big.plist");
 					CCSpriteSheet basket_anim_woodentype_bigsize_sheet = CCSpriteSheet.spriteSheet("Animation_wooden_net_big.png");
@@ -1163,7 +1163,7 @@ public class Gameplay extends CCLayer {
 				}
 				
 				break;
-			case 2:
+			case Constants.BASKET_SIZE_TYPE_SMALL:
 				if (basket_anim_woodentype_smallsize == null) {
 					CCSpriteFrameCache.sharedSpriteFrameCache().addSpriteFrames("Animation_wooden_net_small.plist");
 					CCSpriteSheet basket_anim_woodentype_smallsize_sheet = CCSpriteSheet.spriteSheet("Animation_wooden_net_small.png");
@@ -1256,9 +1256,9 @@ public class Gameplay extends CCLayer {
 
 		Gamemanager.playSoundEffect(R.raw.basket_breaking);
 		
-		if (mBasket.sizeType == 1) {
+		if (mBasket.sizeType == Constants.BASKET_SIZE_TYPE_BIG) {
 
-			if (mBasket.mBasketType == 0) {
+			if (mBasket.mBasketType == Constants.BASKET_TYPE_NORMAL) {
 				
 				mBasket.mUperNetSprite.setVisible(false);					
 				Pickups.activePickUp = true;
@@ -1290,7 +1290,7 @@ public class Gameplay extends CCLayer {
 
 				return;
 
-			} else if (mBasket.mBasketType == 1) {
+			} else if (mBasket.mBasketType == Constants.BASKET_TYPE_PLASTIC) {
 					
 				Pickups.activePickUp = true;
 				pause.setVisible(false);
@@ -1321,7 +1321,7 @@ public class Gameplay extends CCLayer {
 										"CallSixEffectEnded1")));
 				goalAnimFrames.clear();
 				return;
-			} else if (mBasket.mBasketType == 3) {
+			} else if (mBasket.mBasketType == Constants.BASKET_TYPE_WOODEN) {
 				
 				mBasket.mUperNetSprite.setVisible(false);	
 				pause.setVisible(false);
@@ -1352,7 +1352,7 @@ public class Gameplay extends CCLayer {
 										"CallSixEffectEnded1")));
 				goalAnimFrames.clear();
 				return;
-			} else if (mBasket.mBasketType == 2) {
+			} else if (mBasket.mBasketType == Constants.BASKET_TYPE_GLASS) {
 				
 				pause.setVisible(false);
 				Pickups.activePickUp = true;
@@ -1385,9 +1385,9 @@ public class Gameplay extends CCLayer {
 
 			}
 
-		} else if (mBasket.sizeType == 0) {
+		} else if (mBasket.sizeType == Constants.BASKET_SIZE_TYPE_NORMAL) {
 
-			if (mBasket.mBasketType == 0) {
+			if (mBasket.mBasketType == Constants.BASKET_TYPE_NORMAL) {
 								
 				pause.setVisible(false);
 				Pickups.activePickUp = true;
@@ -1417,7 +1417,7 @@ public class Gameplay extends CCLayer {
 
 				goalAnimFrames.clear();
 				return;
-			} else if (mBasket.mBasketType == 1) {
+			} else if (mBasket.mBasketType == Constants.BASKET_TYPE_PLASTIC) {
 				
 				pause.setVisible(false);
 				Pickups.activePickUp = true;
@@ -1447,7 +1447,7 @@ public class Gameplay extends CCLayer {
 				goalAnimFrames.clear();
 				return;
 
-			} else if (mBasket.mBasketType == 1) {
+			} else if (mBasket.mBasketType == Constants.BASKET_TYPE_PLASTIC) {
 				
 				pause.setVisible(false);
 				Pickups.activePickUp = true;
@@ -1477,7 +1477,7 @@ public class Gameplay extends CCLayer {
 								CCCallFuncN.action(this, "CallSixEffectEnded1")));
 				goalAnimFrames.clear();
 				return;
-			} else if (mBasket.mBasketType == 3) {
+			} else if (mBasket.mBasketType == Constants.BASKET_TYPE_WOODEN) {
 				
 				pause.setVisible(false);
 				Pickups.activePickUp = true;
@@ -1510,7 +1510,7 @@ public class Gameplay extends CCLayer {
 				goalAnimFrames.clear();
 				return;
 				
-			} else if (mBasket.mBasketType == 2) {
+			} else if (mBasket.mBasketType == Constants.BASKET_TYPE_GLASS) {
 				
 				pause.setVisible(false);
 				Pickups.activePickUp = true;
@@ -1952,8 +1952,8 @@ public class Gameplay extends CCLayer {
 					
 			
 			if (mPlayer.BallHandJoint != null) {
-				if (mPlayer.currentBall.ball_size == 2) {
-					// Big balls (ball_size 2) are scaled more weakly. For example, dx 240 and dy
+				if (mPlayer.currentBall.ball_size == Constants.SIZE_BALL_SMALL) {
+					// Small balls (ball_size 2) are scaled more weakly. For example, dx 240 and dy
 					// 200 gives (2, 2). Any result with squared length above 50 is divided by 50.
 					final_force = new Vector2((this.endPoint.x - this.startPoint.x) / 120,
 									(this.endPoint.y - this.startPoint.y) / 100);
@@ -2167,13 +2167,13 @@ public class Gameplay extends CCLayer {
 				mBasket.RemoveBasket();
 				mBasket = null;
 			}
-			curentIning.mBasketType = 0;
+			curentIning.mBasketType = Constants.BASKET_TYPE_NORMAL;
 			mBasket = new Basket(bxWorld, this,
-					curentIning.mBasketType, Constants.BasketPosition,1);
+					curentIning.mBasketType, Constants.BasketPosition,Constants.BASKET_SIZE_TYPE_BIG);
 			bg = CCSprite.sprite("garden.png");
             bg.setPosition(s.width / 2, s.height / 2);
             addChild(bg, zOrder - 2);
-			curentIning.ball_type = 1;
+			curentIning.ball_type = Constants.BALL_NORMAL;
 		}
 		
 		else if (Gamemanager.CurrentLevel <= 15) {
@@ -2185,14 +2185,14 @@ public class Gameplay extends CCLayer {
 				mBasket.RemoveBasket();
 				mBasket = null;
 			}
-			curentIning.mBasketType = 0;
+			curentIning.mBasketType = Constants.BASKET_TYPE_NORMAL;
 			mBasket = new Basket(bxWorld, this,
-					curentIning.mBasketType, Constants.BasketPosition,0);
+					curentIning.mBasketType, Constants.BasketPosition,Constants.BASKET_SIZE_TYPE_NORMAL);
 			bg = CCSprite.sprite("garden.png");
             bg.setPosition(s.width / 2, s.height / 2);
             addChild(bg, zOrder - 2);
-			curentIning.ball_type = 4;
-			curentIning.ball_size = 2;
+			curentIning.ball_type = Constants.BALL_RUBER;
+			curentIning.ball_size = Constants.SIZE_BALL_SMALL;
 		} else if (Gamemanager.CurrentLevel <= 20) {
 			if (bg != null) {
 				removeChild(bg, false);
@@ -2202,13 +2202,13 @@ public class Gameplay extends CCLayer {
 				mBasket.RemoveBasket();
 				mBasket = null;
 			}
-			curentIning.mBasketType = 0;
+			curentIning.mBasketType = Constants.BASKET_TYPE_NORMAL;
 			mBasket = new Basket(bxWorld, this,
-					curentIning.mBasketType, Constants.BasketPosition,0);
+					curentIning.mBasketType, Constants.BasketPosition,Constants.BASKET_SIZE_TYPE_NORMAL);
 			bg = CCSprite.sprite("buildings.png");
             bg.setPosition(s.width / 2, s.height / 2);
             addChild(bg, zOrder - 2);
-			curentIning.ball_type = 3;
+			curentIning.ball_type = Constants.BALL_MARBEL;
 		}
 
 		else {
@@ -2221,13 +2221,13 @@ public class Gameplay extends CCLayer {
 				mBasket.RemoveBasket();
 				mBasket = null;
 			}
-			curentIning.mBasketType = 1;
+			curentIning.mBasketType = Constants.BASKET_TYPE_PLASTIC;
 			mBasket = new Basket(bxWorld, this,
-					curentIning.mBasketType, Constants.BasketPosition,0);
+					curentIning.mBasketType, Constants.BasketPosition,Constants.BASKET_SIZE_TYPE_NORMAL);
 			bg = CCSprite.sprite("buildings.png");
             bg.setPosition(s.width / 2, s.height / 2);
             addChild(bg, zOrder - 2);
-			curentIning.ball_type = 3;
+			curentIning.ball_type = Constants.BALL_MARBEL;
 			curentIning.bGameFinish = false;
 		}
 
@@ -2255,8 +2255,8 @@ public class Gameplay extends CCLayer {
 
 		// These overwrite the level's ball settings, so the first ball of each level is type 1,
 		// size 1.
-		curentIning.ball_type = 1;
-		curentIning.ball_size = 1;
+		curentIning.ball_type = Constants.BALL_NORMAL;
+		curentIning.ball_size = Constants.SIZE_BALL_NORMAL;
 		
 		Ball mBall = getBall();
 		
@@ -3149,8 +3149,8 @@ public class Gameplay extends CCLayer {
 			curentIning.pickupsInProgress = false;
 			curentIning.goalCount = 0;
 			curentIning.points = 0;
-			curentIning.ball_type = 1;
-			curentIning.ball_size = 1;
+			curentIning.ball_type = Constants.BALL_NORMAL;
+			curentIning.ball_size = Constants.SIZE_BALL_NORMAL;
 			curentIning.total_time = 0;
 			curentIning.countBall = 0;
 			curentIning.high_count = 0;
@@ -3219,8 +3219,8 @@ public class Gameplay extends CCLayer {
 			ClearAllBalls();
 			curentIning.goalCount = 0;
 			curentIning.points = 0;
-			curentIning.ball_type = 1;
-			curentIning.ball_size = 1;
+			curentIning.ball_type = Constants.BALL_NORMAL;
+			curentIning.ball_size = Constants.SIZE_BALL_NORMAL;
 			curentIning.total_time = 0;
 			curentIning.countBall = 0;
 			curentIning.high_count = 0;
@@ -3269,7 +3269,7 @@ public class Gameplay extends CCLayer {
 			ShowPickUPTime(Pickups.count_downtimer);
 			unschedule("PickupForBallChange");
 			Pickups.count_downtimer = 10;
-			curentIning.ball_type = 1;
+			curentIning.ball_type = Constants.BALL_NORMAL;
 			Pickups.activePickUp = false;
 			curentIning.pickupsInProgress = false;
 		}
@@ -3284,7 +3284,7 @@ public class Gameplay extends CCLayer {
 			ShowPickUPTime(Pickups.count_downtimer);
 			unschedule("PickupForBallSizeChange");
 			Pickups.count_downtimer = 10;
-			curentIning.ball_size = 1;
+			curentIning.ball_size = Constants.SIZE_BALL_NORMAL;
 			Pickups.activePickUp = false;
 			curentIning.pickupsInProgress = false;
 		}
@@ -3304,7 +3304,7 @@ public class Gameplay extends CCLayer {
 			Pickups.count_downtimer = 10;
 			Pickups.removeFunnel(bxWorld);
 			mBasket.RemoveBasket();
-			mBasket = new Basket(bxWorld, this, curentIning.mBasketType, Constants.BasketPosition, 0);
+			mBasket = new Basket(bxWorld, this, curentIning.mBasketType, Constants.BasketPosition, Constants.BASKET_SIZE_TYPE_NORMAL);
 			Pickups.activePickUp = false;
 			curentIning.pickupsInProgress = false;
 			Gamemanager.hitCountFlag = true;
@@ -3322,7 +3322,7 @@ public class Gameplay extends CCLayer {
 			unschedule("PickupForBigBasket");
 			Pickups.count_downtimer = 10;
 			mBasket.RemoveBasket();
-			mBasket = new Basket(bxWorld, this, curentIning.mBasketType, Constants.BasketPosition, 0);
+			mBasket = new Basket(bxWorld, this, curentIning.mBasketType, Constants.BasketPosition, Constants.BASKET_SIZE_TYPE_NORMAL);
 			Pickups.activePickUp = false;
 			curentIning.pickupsInProgress = false;
 		}
@@ -3357,7 +3357,7 @@ public class Gameplay extends CCLayer {
 			unschedule("PickupForSmallBasket");
 			Pickups.count_downtimer = 10;
 			mBasket.RemoveBasket();
-			mBasket = new Basket(bxWorld, this, curentIning.mBasketType, Constants.BasketPosition, 0);
+			mBasket = new Basket(bxWorld, this, curentIning.mBasketType, Constants.BasketPosition, Constants.BASKET_SIZE_TYPE_NORMAL);
 			Pickups.activePickUp = false;
 			curentIning.pickupsInProgress = false;
 		}
@@ -3382,7 +3382,7 @@ public class Gameplay extends CCLayer {
 			Pickups.count_downtimer = 10;
 			Pickups.RemoveTunnel(bxWorld);
 			mBasket.RemoveBasket();
-			mBasket = new Basket(bxWorld, this, curentIning.mBasketType, Constants.BasketPosition, 0);
+			mBasket = new Basket(bxWorld, this, curentIning.mBasketType, Constants.BasketPosition, Constants.BASKET_SIZE_TYPE_NORMAL);
 			Pickups.activePickUp = false;
 			Gamemanager.hitCountFlag = true;
 			curentIning.pickupsInProgress = false;
@@ -3534,7 +3534,7 @@ public class Gameplay extends CCLayer {
 		boolean bCleanShot_highShot = false;
 		boolean Isbreakable = false;
 		boolean timer_mode = false;
-		int ball_size = 1;
+		int ball_size = Constants.SIZE_BALL_NORMAL;
 		boolean pickupsInProgress = false;
 
 		boolean bLevelfail = true;
@@ -3544,7 +3544,7 @@ public class Gameplay extends CCLayer {
 		boolean bGameFinish = false;
 		boolean helpShown = false;
 		int countBall = 0;
-		int ball_type = 4;
+		int ball_type = Constants.BALL_RUBER;
 		int total_time = 0;
 		int shot_clean_count = 0;
 		int shot_high_count = 0;
@@ -3555,7 +3555,7 @@ public class Gameplay extends CCLayer {
 		int succsessive_goal = 0;
 		int successive = 0;
 		boolean IspickupinfoOn;
-		int mBasketType = 0;
+		int mBasketType = Constants.BASKET_TYPE_NORMAL;
 		boolean bBallfinish;
 		boolean IsresumeState;
 	}

@@ -70,20 +70,20 @@ public class MyContactListner implements ContactListener{
 
 		          // The bounce sound depends on BALL_TYPE. Types other than 1, 3, 4 and 5 make no
 		          // sound.
-		          if(curBall.BALL_TYPE==3){
+		          if(curBall.BALL_TYPE==Constants.BALL_MARBEL){
 			            Gamemanager.playSoundEffect(R.raw.marble_ball_bounce);
 			   }
-		   else if(curBall.BALL_TYPE==1){
+		   else if(curBall.BALL_TYPE==Constants.BALL_NORMAL){
 			            Gamemanager.playSoundEffect(R.raw.normal_ball_bounce);
 	       }
-		       else if(curBall.BALL_TYPE==5){
+		       else if(curBall.BALL_TYPE==Constants.BALL_PLASTIC){
 			            Gamemanager.playSoundEffect(R.raw.plastic_ball_bounce);
 	       }
 		    
-		   else if(curBall.BALL_TYPE==4){
+		   else if(curBall.BALL_TYPE==Constants.BALL_RUBER){
 			            Gamemanager.playSoundEffect(R.raw.rubber_ball_bounce);
 		        }
-		   else if(curBall.BALL_TYPE==1){
+		   else if(curBall.BALL_TYPE==Constants.BALL_NORMAL){
 			            Gamemanager.playSoundEffect(R.raw.normal_ball_bounce);
 		        }
 	       }
@@ -96,19 +96,19 @@ public class MyContactListner implements ContactListener{
 		    	  if((curBall.body.getLinearVelocity().len2())>=0.1f)
 	    	   {
 
-	          if(curBall.BALL_TYPE==3){
+	          if(curBall.BALL_TYPE==Constants.BALL_MARBEL){
 		            Gamemanager.playSoundEffect(R.raw.marble_ball_bounce);
-		   }else if(curBall.BALL_TYPE==1){
+		   }else if(curBall.BALL_TYPE==Constants.BALL_NORMAL){
 		            Gamemanager.playSoundEffect(R.raw.normal_ball_bounce);
 	       }
-		   else if(curBall.BALL_TYPE==5){
+		   else if(curBall.BALL_TYPE==Constants.BALL_PLASTIC){
 	            Gamemanager.playSoundEffect(R.raw.plastic_ball_bounce);
        }
 	    
-	   else if(curBall.BALL_TYPE==4){
+	   else if(curBall.BALL_TYPE==Constants.BALL_RUBER){
 		            Gamemanager.playSoundEffect(R.raw.rubber_ball_bounce);
 	        }
-	   else if(curBall.BALL_TYPE==1){
+	   else if(curBall.BALL_TYPE==Constants.BALL_NORMAL){
 		            Gamemanager.playSoundEffect(R.raw.normal_ball_bounce);
 	        }
 	       }

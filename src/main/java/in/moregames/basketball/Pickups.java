@@ -196,8 +196,7 @@ public class Pickups {
 		switch (pickupType) {
 		case ball_ruber:
 			Parent.PickupInfo(PickUpInfo.get("rubber_ball"));
-			// ball_type codes used here: 2 paper, 3 marble, 4 rubber, 5 plastic.
-			Parent.curentIning.ball_type = 4;
+			Parent.curentIning.ball_type = Constants.BALL_RUBER;
 			// Each schedule call names a Gameplay method, called every 1 second, so the string
 			// must match that method's name exactly.
 			Parent.schedule("PickupForBallChange", 1);
@@ -205,32 +204,31 @@ public class Pickups {
 
 		case ball_little:
 			Parent.PickupInfo(PickUpInfo.get("Infants_ball"));
-			Parent.curentIning.ball_size = 2;
+			Parent.curentIning.ball_size = Constants.SIZE_BALL_SMALL;
 			Parent.schedule("PickupForBallSizeChange", 1);
 			break;
 		case basket_big:
 			Parent.PickupInfo(PickUpInfo.get("Bade_miyan"));
 			// The old basket is removed before the new one is built, so only one basket is in the
-			// world. The last constructor argument is 1 for big, 2 for small and 0 for tunnel and
-			// funnel.
+			// world.
 			Parent.mBasket.RemoveBasket();
 			Parent.mBasket = new Basket(Parent.bxWorld, Parent,
-					Parent.curentIning.mBasketType, Constants.BasketPosition, 1);
+					Parent.curentIning.mBasketType, Constants.BasketPosition, Constants.BASKET_SIZE_TYPE_BIG);
 			Parent.schedule("PickupForBigBasket", 1);
 			break;
 		case ball_marbel:
 			Parent.PickupInfo(PickUpInfo.get("marble_ball"));
-			Parent.curentIning.ball_type = 3;
+			Parent.curentIning.ball_type = Constants.BALL_MARBEL;
 			Parent.schedule("PickupForBallChange", 1);
 			break;
 		case ball_paper:
 			Parent.PickupInfo(PickUpInfo.get("paper_ball"));
-			Parent.curentIning.ball_type = 2;
+			Parent.curentIning.ball_type = Constants.BALL_PAPER;
 			Parent.schedule("PickupForBallChange", 1);
 			break;
 		case ball_plastic:
 			Parent.PickupInfo(PickUpInfo.get("plastic_ball"));
-			Parent.curentIning.ball_type = 5;
+			Parent.curentIning.ball_type = Constants.BALL_PLASTIC;
 			Parent.schedule("PickupForBallChange", 1);
 			break;
 		case basket_shield:
@@ -243,7 +241,7 @@ public class Pickups {
 			Parent.PickupInfo(PickUpInfo.get("chhote_miyan"));
 			Parent.mBasket.RemoveBasket();
 			Parent.mBasket = new Basket(Parent.bxWorld, Parent,
-					Parent.curentIning.mBasketType, Constants.BasketPosition, 2);
+					Parent.curentIning.mBasketType, Constants.BasketPosition, Constants.BASKET_SIZE_TYPE_SMALL);
 			Parent.schedule("PickupForSmallBasket", 1);
 			break;
 
@@ -280,7 +278,7 @@ public class Pickups {
 			Parent.mBasket.RemoveBasket();
 			Parent.mBasket = new Basket(Parent.bxWorld, Parent,
 					Parent.curentIning.mBasketType, Constants.BasketPosition2,
-					0);
+					Constants.BASKET_SIZE_TYPE_NORMAL);
 			DrawTunnel(Parent.mBasket.mWorld);
 			Parent.schedule("PickupForTunnel", 1);
 			break;
@@ -291,7 +289,7 @@ public class Pickups {
 			Parent.mBasket.RemoveBasket();
 			Parent.mBasket = new Basket(Parent.bxWorld, Parent,
 					Parent.curentIning.mBasketType, Constants.BasketPosition2,
-					0);
+					Constants.BASKET_SIZE_TYPE_NORMAL);
 			DrawFunnel(Parent.mBasket.mWorld);
 			Parent.schedule("PickupForFunnel", 1);
 			break;
