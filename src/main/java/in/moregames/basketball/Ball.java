@@ -137,8 +137,8 @@ public class Ball {
         	 ballFixtureDef.restitution = 0.6f;
         }
         img.setPosition(ballPosition);
-        img.setTag(100);
-        img.setUserData(9);
+        img.setTag(Constants.TAG_INHAND);
+        img.setUserData(Constants.BALL);
         Parent.addChild(img, 10);
         
         // A 23 pixel wide sprite gives scale 1.0, so the shadow widens with larger balls.
@@ -147,7 +147,7 @@ public class Ball {
         // The shadow stays at ground height y = 60 and only shares the ball's x.
         ball_shadow.setPosition(img.getPosition().x, 60);
         
-        ball_shadow.setUserData(10);
+        ball_shadow.setUserData(Constants.BALL_SHADOW);
         Parent.addChild(ball_shadow, 10);
         ball_shadow.setScaleX(scalX);
         
@@ -155,15 +155,15 @@ public class Ball {
         BodyDef bodyBall = new BodyDef();
     	bodyBall.type = BodyDef.BodyType.DynamicBody;
     	// Pixels become physics units at 32 per unit, for example (320, 96) becomes (10, 3).
-    	bodyBall.position.set(new Vector2(ballPosition.x / 32.0f, ballPosition.y / 32.0f));
+    	bodyBall.position.set(new Vector2(ballPosition.x / Constants.PTM_RATIO, ballPosition.y / Constants.PTM_RATIO));
     	body = bxWorld.createBody(bodyBall);
     	body.setUserData(img);
     	
     	ballFixtureDef.shape = circle;
-    	ballFixtureDef.filter.categoryBits = 4;
+    	ballFixtureDef.filter.categoryBits = Constants.CATEGORY_BALL;
     	
     	// Mask 12 is 4|8, so balls collide with each other and with category 8 fixtures.
-    	ballFixtureDef.filter.maskBits = 12;
+    	ballFixtureDef.filter.maskBits = Constants.CATEGORY_BALL | Constants.CATEGORY_GROUND;
     	// This replaces the 9 set earlier. The body maps to the sprite and the fixture maps back
     	// to this Ball.
     	img.setUserData(Constants.OBJ_TYPE_BASKETBALL);

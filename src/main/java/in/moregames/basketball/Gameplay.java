@@ -234,7 +234,7 @@ public class Gameplay extends CCLayer {
 	CCSprite popup;
 	CCLayer popUp;
 
-	public int gameState = 2;
+	public int gameState = Constants.STATE_PAUSE;
 
 	public Gameplay() {
          setIsTouchEnabled(true);
@@ -265,8 +265,8 @@ public class Gameplay extends CCLayer {
 		// In Box2D two fixtures collide only if each one's mask includes the other's category. The
 		// ground (0x0008) therefore meets only fixtures of category 0x0004 whose mask includes
 		// 0x0008.
-		fixture.filter.categoryBits = 0x0008;
-		fixture.filter.maskBits = 0x0004;
+		fixture.filter.categoryBits = Constants.CATEGORY_GROUND;
+		fixture.filter.maskBits = Constants.CATEGORY_BALL;
 
 		Fixture groundFixture = groundBody.createFixture(fixture);
 		groundFixture.setUserData(Constants.OBJ_TYPE_GROUND);
@@ -280,8 +280,8 @@ public class Gameplay extends CCLayer {
 		fixture.shape = groundBox;
 		fixture.density = 1.0f;
 		fixture.friction = 0.3f;
-		fixture.filter.categoryBits = 0x0008;
-		fixture.filter.maskBits = 0x0004;
+		fixture.filter.categoryBits = Constants.CATEGORY_GROUND;
+		fixture.filter.maskBits = Constants.CATEGORY_BALL;
 
 		Fixture fixtureGroundLeft = groundBody.createFixture(fixture);
 		fixtureGroundLeft.setUserData(Constants.OBJ_TYPE_GROUND);
@@ -467,7 +467,7 @@ public class Gameplay extends CCLayer {
 						mBall.img.getPosition().x, 60));
 				// mState 2 marks a ball in flight. It is set on release in ccTouchesEnded, while
 				// new or held balls are 1.
-				if (mBall != null && mBall.mState == 2) {
+				if (mBall != null && mBall.mState == Constants.STATE_THROWN) {
 					CGRect bAllRect = mBall.img.getBoundingBox();
 					
 					// Check For Pickups Touch
@@ -639,7 +639,7 @@ public class Gameplay extends CCLayer {
 
 							// Show Baket Good Animation
 							mBasket.mLowerNetSprite.setVisible(true);
-							mPlayer.setPlayerStatus(1);
+							mPlayer.setPlayerStatus(Player.PLAYER_HAPPY);
 							mBall.bGoalDone = true;
 							// increase goal count
 							curentIning.goalCount++;
@@ -860,7 +860,7 @@ public class Gameplay extends CCLayer {
 							|| mBall.img.getPosition().x < 0) {
 						if (!mBall.atGround) {
 							if (Gamemanager.getRandom(2) == 0) {
-								mPlayer.setPlayerStatus(2);
+								mPlayer.setPlayerStatus(Player.PLAYER_SAD);
 								schedule("CallPlayerStatusReset", 1f);
 								
 							}
@@ -1788,9 +1788,9 @@ public class Gameplay extends CCLayer {
 			Pickups.removeFunnel(bxWorld);
 		}
 		if (curentIning.bLevelfail) {
-			ShowPopup(3);
+			ShowPopup(Constants.STATE_FAIL);
 		} else {
-			ShowPopup(6);
+			ShowPopup(Constants.STATE_LEVEL_CLEARED);
 		}
 	}
 
@@ -1858,7 +1858,7 @@ public class Gameplay extends CCLayer {
 					unschedule("AddnewBall");
 					mBall.reCollected = true;
 					mBall.jumpFromDown = false;
-					mBall.mState = 1;
+					mBall.mState = Constants.STATE_INHAND;
 					mPlayer.AddBallToPlayer(mBall);
 					break;
 				}
@@ -1987,7 +1987,7 @@ public class Gameplay extends CCLayer {
 					mPlayer.currentBall.body.setAwake(true);
 					mPlayer.currentBall.body.applyLinearImpulse(final_force,
 							mPlayer.currentBall.body.getWorldCenter(), true);
-					mPlayer.currentBall.mState = 2;
+					mPlayer.currentBall.mState = Constants.STATE_THROWN;
 					// Only fresh balls join thrownBalls. A recollected ball is picked from that
 					// list in ccTouchesBegan and is still in it.
 					if (!mPlayer.currentBall.atGround && !mPlayer.currentBall.reCollected)
@@ -2149,7 +2149,7 @@ public class Gameplay extends CCLayer {
 		Gamemanager.hitCountFlag = true;
 		curentIning.bLevelfail = true;
 		curentIning.helpShown = false;
-		gameState = 2;
+		gameState = Constants.STATE_PAUSE;
 		lableTimeForPickups.setVisible(false);
 		spriteTimeForPickups.setVisible(false);
 
@@ -2710,7 +2710,7 @@ public class Gameplay extends CCLayer {
 			mBall = new Ball(bxWorld, this, curentIning.ball_type,
 					curentIning.ball_size);
 			mBall.id = ballCounter++;
-			mBall.mState = 1;
+			mBall.mState = Constants.STATE_INHAND;
 			
 			// Generate  Pickupsat Random
 			AddPickups();
@@ -2720,7 +2720,7 @@ public class Gameplay extends CCLayer {
 			mBall = new Ball(bxWorld, this, curentIning.ball_type,
 					curentIning.ball_size);
 			mBall.id = ballCounter++;
-			mBall.mState = 1;
+			mBall.mState = Constants.STATE_INHAND;
 			
 			// Generate  Pickupsat Random
 			AddPickups();
@@ -2962,9 +2962,9 @@ public class Gameplay extends CCLayer {
 
 	public void callLevelcomplete() {
 		if (curentIning.bLevelfail) {
-			ShowPopup(3);
+			ShowPopup(Constants.STATE_FAIL);
 		} else {
-			ShowPopup(6);
+			ShowPopup(Constants.STATE_LEVEL_CLEARED);
 		}
 	}
 
@@ -3043,7 +3043,7 @@ public class Gameplay extends CCLayer {
 		}
 
 		switch (TYPE) {
-		case 2:
+		case Constants.STATE_PAUSE:
 			unschedule("CallGameOverAfter");
 			game_level_popUP = false;
 			play.setPosition(140, 169);
@@ -3055,7 +3055,7 @@ public class Gameplay extends CCLayer {
 			popUpmenu = CCMenu.menu(play, pre, nextitem, restartitem, ingamemenu, ingamelevel);
 			popupBg = CCSprite.sprite("paused_bg.png");
 			break;
-		case 3:
+		case Constants.STATE_FAIL:
 			Gamemanager.playSoundEffect(R.raw.game_lost_converted);
 			pre.setPosition(170, 165);
 			nextitem.setPosition(240, 165);
@@ -3066,7 +3066,7 @@ public class Gameplay extends CCLayer {
 			popupBg = CCSprite.sprite("fail_bg.png");
 			((BasketBallActivity) Gamemanager.getContext()).ShowHideInterstitialAd(true);
 			break;
-		case 6:
+		case Constants.STATE_LEVEL_CLEARED:
 			Gamemanager.playSoundEffect(R.raw.level_clear_and_win);
 			pre.setPosition(170, 155);
 			nextitem.setPosition(240, 155);
@@ -3190,7 +3190,7 @@ public class Gameplay extends CCLayer {
 			}
 			curentIning.clean_count = 0;
 			// Levels go up to 30. Pressing next at 30 switches to state 1 instead.
-			if (Gamemanager.CurrentLevel < 30) {
+			if (Gamemanager.CurrentLevel < Constants.NO_OF_LEVELS) {
 				Gamemanager.CurrentLevel++;
 				curentIning.levelNo = Gamemanager.CurrentLevel + 1;
 			} else {

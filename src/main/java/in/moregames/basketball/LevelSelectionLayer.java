@@ -47,7 +47,7 @@ public class LevelSelectionLayer extends CCLayer {
 	
 	boolean isPressed = false;
 	
-	int no_of_levels_display_current_screen = 0, cols = 9;
+	int no_of_levels_display_current_screen = 0, cols = Constants.NO_OF_LEVELS_PER_SCREEN;
 
 	int clearedLevel = 1;
 	int childControl = 0;
@@ -326,7 +326,7 @@ public class LevelSelectionLayer extends CCLayer {
 				mnuItemLevel.setTag(1);
 				
 				CCLabel lbl = CCLabel.makeLabel((i+1)+"",
-						"aero.ttf", 18);
+						"aero.ttf", Constants.LEVEL_FONT_SIZE);
 				lbl.setPosition(CGPoint.ccp(blockSize.width / 2,
 						blockSize.height / 2 + 20));
 				lbl.setColor(ccColor3B.ccWHITE);
@@ -342,7 +342,7 @@ public class LevelSelectionLayer extends CCLayer {
 				mnuItemLevel.setTag(1);
 
 				CCLabel lbl = CCLabel.makeLabel((i+1)+"",
-						"aero.ttf", 18);
+						"aero.ttf", Constants.LEVEL_FONT_SIZE);
 				lbl.setPosition(CGPoint.ccp(blockSize.width / 2,
 						blockSize.height / 2 + 20));
 				lbl.setColor(ccColor3B.ccWHITE);
@@ -361,7 +361,7 @@ public class LevelSelectionLayer extends CCLayer {
 			mnuItemLevel.setPosition(currentDrawPoint);
 			
 
-			if (curr_col == 3) {
+			if (curr_col == Constants.NO_OF_LEVELS_DISPLAY_PER_ROW) {
 				curr_col = 0;
 				currentDrawPoint.y -= spacing_y;
 				currentDrawPoint.x = start_offset_x;

@@ -351,9 +351,9 @@ public class Pickups {
 
 		Shape = new EdgeShape();
 		// create left
-		Shape.set(new Vector2(v1.x / 32.0f, v1.y
-				/ 32.0f), new Vector2(v2.x / 32.0f,
-				v2.y / 32.0f));
+		Shape.set(new Vector2(v1.x / Constants.PTM_RATIO, v1.y
+				/ Constants.PTM_RATIO), new Vector2(v2.x / Constants.PTM_RATIO,
+				v2.y / Constants.PTM_RATIO));
 
 		FixtureDef = new FixtureDef();
 		FixtureDef.shape = Shape;
@@ -369,9 +369,9 @@ public class Pickups {
 		// Each edge gets its own fixture. Box2D copies the shape into the fixture, so replacing
 		// Shape afterwards leaves earlier edges as they were.
 		Shape = new EdgeShape();
-		Shape.set(new Vector2(v2.x / 32.0f, v2.y
-				/ 32.0f), new Vector2(v3.x / 32.0f,
-				v3.y / 32.0f));
+		Shape.set(new Vector2(v2.x / Constants.PTM_RATIO, v2.y
+				/ Constants.PTM_RATIO), new Vector2(v3.x / Constants.PTM_RATIO,
+				v3.y / Constants.PTM_RATIO));
 
 		FixtureDef = new FixtureDef();
 		FixtureDef.shape = Shape;
@@ -385,9 +385,9 @@ public class Pickups {
 		CGPoint v4 = CGPoint.make(422, 238);
 		CGPoint v5 = CGPoint.make(413, 210);
 		Shape = new EdgeShape();
-		Shape.set(new Vector2(v4.x / 32.0f, v4.y
-				/ 32.0f), new Vector2(v5.x / 32.0f,
-				v5.y / 32.0f));
+		Shape.set(new Vector2(v4.x / Constants.PTM_RATIO, v4.y
+				/ Constants.PTM_RATIO), new Vector2(v5.x / Constants.PTM_RATIO,
+				v5.y / Constants.PTM_RATIO));
 
 		FixtureDef = new FixtureDef();
 		FixtureDef.shape = Shape;
@@ -400,9 +400,9 @@ public class Pickups {
 		CGPoint v6 = CGPoint.make(413, 192);
 
 		Shape = new EdgeShape();
-		Shape.set(new Vector2(v5.x / 32.0f, v5.y
-				/ 32.0f), new Vector2(v6.x / 32.0f,
-				v6.y / 32.0f));
+		Shape.set(new Vector2(v5.x / Constants.PTM_RATIO, v5.y
+				/ Constants.PTM_RATIO), new Vector2(v6.x / Constants.PTM_RATIO,
+				v6.y / Constants.PTM_RATIO));
 
 		FixtureDef = new FixtureDef();
 		FixtureDef.shape = Shape;
@@ -441,8 +441,8 @@ public class Pickups {
 		Shape = new EdgeShape();
 
 		// create left
-		Shape.set(new Vector2(150 / 32.0f, 238 / 32.0f), new Vector2(243 / 32.0f,
-				285 / 32.0f));
+		Shape.set(new Vector2(150f / Constants.PTM_RATIO, 238f / Constants.PTM_RATIO), new Vector2(243f / Constants.PTM_RATIO,
+				285f / Constants.PTM_RATIO));
 
 		FixtureDef = new FixtureDef();
 		FixtureDef.shape = Shape;
@@ -454,8 +454,8 @@ public class Pickups {
 
 		// Reusing the same EdgeShape is fine because the previous fixture already holds its own
 		// copy.
-		Shape.set(new Vector2(243 / 32.0f, 285 / 32.0f), new Vector2(385 / 32.0f,
-				250 / 32.0f));
+		Shape.set(new Vector2(243f / Constants.PTM_RATIO, 285f / Constants.PTM_RATIO), new Vector2(385f / Constants.PTM_RATIO,
+				250f / Constants.PTM_RATIO));
 
 		FixtureDef = new FixtureDef();
 		FixtureDef.shape = Shape;
@@ -469,8 +469,8 @@ public class Pickups {
 		Shape = new EdgeShape();
 
 		// The lower wall runs under the upper one, forming a passage between the two polylines.
-		Shape.set(new Vector2(172.5f / 32.0f, 204.33f / 32.0f), new Vector2(
-				240.499f / 32.0f, 235.667f / 32.0f));
+		Shape.set(new Vector2(172.5f / Constants.PTM_RATIO, 204.33f / Constants.PTM_RATIO), new Vector2(
+				240.499f / Constants.PTM_RATIO, 235.667f / Constants.PTM_RATIO));
 
 		FixtureDef = new FixtureDef();
 		FixtureDef.shape = Shape;
@@ -481,8 +481,8 @@ public class Pickups {
 		Tunnel1.createFixture(FixtureDef);
 
 		Shape.set(
-				new Vector2(240.499f / 32.0f, 235.667f / 32.0f),
-				new Vector2(380.5f / 32.0f, 215 / 32.0f));
+				new Vector2(240.499f / Constants.PTM_RATIO, 235.667f / Constants.PTM_RATIO),
+				new Vector2(380.5f / Constants.PTM_RATIO, 215f / Constants.PTM_RATIO));
 
 		FixtureDef = new FixtureDef();
 		FixtureDef.shape = Shape;

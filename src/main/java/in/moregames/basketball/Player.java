@@ -194,8 +194,8 @@ public class Player extends CCNode {
 		Parent.addChild(torso_sprite, BODY_TORSO_Z);
 
 		// create shape definition and add to body
-		box.setAsBox(torso_sprite.getContentSize().width / 2 / 32,
-				torso_sprite.getContentSize().height / 2 / 32);
+		box.setAsBox(torso_sprite.getContentSize().width / 2 / Constants.PTM_RATIO,
+				torso_sprite.getContentSize().height / 2 / Constants.PTM_RATIO);
 
 		fixtureDef.shape = box;
 		fixtureDef.density = TORSO_DENSITY;
@@ -206,7 +206,7 @@ public class Player extends CCNode {
 		fixtureDef.filter.groupIndex = -1;
 
 		// 32 pixels per world unit, e.g. x = 320 px becomes 10.
-		bdf_torso.position.set((torso_position.x) / 32, torso_position.y / 32);
+		bdf_torso.position.set((torso_position.x) / Constants.PTM_RATIO, torso_position.y / Constants.PTM_RATIO);
 
 		PlayerBody = bxWorld.createBody(bdf_torso);
 		PlayerBody.createFixture(fixtureDef);
@@ -267,7 +267,7 @@ public class Player extends CCNode {
 			playerSprite[i].setVisible(false);
 		}
 		
-		playerSprite[0].setVisible(true);
+		playerSprite[PLAYER_NORMAL_1].setVisible(true);
 		
 	}
 
@@ -306,8 +306,8 @@ public class Player extends CCNode {
 		Parent.addChild(rhand1, BODY_HAND_R1_Z);
 
 		// create shape definition and add to body
-		box.setAsBox(rhand1.getContentSize().width / 2 / 32, rhand1
-				.getContentSize().height / 2 / 32);
+		box.setAsBox(rhand1.getContentSize().width / 2 / Constants.PTM_RATIO, rhand1
+				.getContentSize().height / 2 / Constants.PTM_RATIO);
 		fixtureDef.shape = box;
 		fixtureDef.density = 30.0f;
 		fixtureDef.filter.categoryBits = CATEGORY_PLAYER;
@@ -315,8 +315,8 @@ public class Player extends CCNode {
 		fixtureDef.filter.groupIndex = -1;
 		fixtureDef.density = 20.0f;
 
-		bdf_right_hand.position.set((torso_position.x + 22) / 32,
-				(torso_position.y + 50) / 32);
+		bdf_right_hand.position.set((torso_position.x + 22) / Constants.PTM_RATIO,
+				(torso_position.y + 50) / Constants.PTM_RATIO);
 
 		RightArm = bxWorld.createBody(bdf_right_hand);
 		RightArm.createFixture(fixtureDef);
@@ -333,8 +333,8 @@ public class Player extends CCNode {
 		Rightshoulder.bodyB = RightArm;
 
 		// Pixel offsets in world units: -10 / 32 = -0.3125.
-		Rightshoulder.localAnchorA.set(-10f / 32, 6f / 32);
-		Rightshoulder.localAnchorB.set(0f / 32, 10f / 32);
+		Rightshoulder.localAnchorA.set(-10f / Constants.PTM_RATIO, 6f / Constants.PTM_RATIO);
+		Rightshoulder.localAnchorB.set(0f / Constants.PTM_RATIO, 10f / Constants.PTM_RATIO);
 		// Box2D limits are in radians, relative to the joint angle when it is created.
 		Rightshoulder.lowerAngle = CC_DEGREES_TO_RADIANS(40);
 		Rightshoulder.upperAngle = CC_DEGREES_TO_RADIANS(120);
@@ -353,11 +353,11 @@ public class Player extends CCNode {
 		rhand2.setPosition(torso_position.x + 37, torso_position.y - 20);
 
 		// Body and sprite start at the same point, so they line up before the first step.
-		bdf_right_elbo.position.set((torso_position.x + 37) / 32,
-				(torso_position.y - 20) / 32);
+		bdf_right_elbo.position.set((torso_position.x + 37) / Constants.PTM_RATIO,
+				(torso_position.y - 20) / Constants.PTM_RATIO);
 		// create shape definition and add to body
-		box.setAsBox(rhand2.getContentSize().width / 2 / 32, rhand2
-				.getContentSize().height / 2 / 32);
+		box.setAsBox(rhand2.getContentSize().width / 2 / Constants.PTM_RATIO, rhand2
+				.getContentSize().height / 2 / Constants.PTM_RATIO);
 		fixtureDef.shape = box;
 		fixtureDef.density = 20;
 		fixtureDef.filter.categoryBits = CATEGORY_PLAYER;
@@ -373,8 +373,8 @@ public class Player extends CCNode {
 		Rightelbo.bodyA = RightArm;
 		Rightelbo.bodyB = Righthand;
 
-		Rightelbo.localAnchorA.set(2f / 32, -10f / 32);
-		Rightelbo.localAnchorB.set(0f / 32, 12f / 32);
+		Rightelbo.localAnchorA.set(2f / Constants.PTM_RATIO, -10f / Constants.PTM_RATIO);
+		Rightelbo.localAnchorB.set(0f / Constants.PTM_RATIO, 12f / Constants.PTM_RATIO);
 		Rightelbo.lowerAngle = CC_DEGREES_TO_RADIANS(20);
 		Rightelbo.upperAngle = CC_DEGREES_TO_RADIANS(120);
 		rightHandjoint2 = bxWorld.createJoint(Rightelbo);
@@ -407,16 +407,16 @@ public class Player extends CCNode {
 		RevoluteJointDef blankJointLeft = new RevoluteJointDef();
 		blankJointLeft.bodyA = bodyBlank;
 		blankJointLeft.bodyB = Lefthand;
-		blankJointLeft.localAnchorA.set(-2f / 32, 0f / 32);
-		blankJointLeft.localAnchorB.set(5f / 32, -5f / 32);
+		blankJointLeft.localAnchorA.set(-2f / Constants.PTM_RATIO, 0f / Constants.PTM_RATIO);
+		blankJointLeft.localAnchorB.set(5f / Constants.PTM_RATIO, -5f / Constants.PTM_RATIO);
 
 		blankJoint1 = bxWorld.createJoint(blankJointLeft);
 
 		RevoluteJointDef blankJointRight = new RevoluteJointDef();
 		blankJointRight.bodyA = bodyBlank;
 		blankJointRight.bodyB = Righthand;
-		blankJointRight.localAnchorA.set(2f / 32, 0f / 32);
-		blankJointRight.localAnchorB.set(-5f / 32, -5f / 32);
+		blankJointRight.localAnchorA.set(2f / Constants.PTM_RATIO, 0f / Constants.PTM_RATIO);
+		blankJointRight.localAnchorB.set(-5f / Constants.PTM_RATIO, -5f / Constants.PTM_RATIO);
 
 		blankJoint2 = bxWorld.createJoint(blankJointRight);
 	}
@@ -434,12 +434,12 @@ public class Player extends CCNode {
 		lhand1.setPosition(torso_position.x + 22, torso_position.y + 50);
 		Parent.addChild(lhand1, BODY_HAND_L2_Z);
 
-		bdf_left_hand.position.set((torso_position.x + 22) / 32,
-				(torso_position.y + 50) / 32);
+		bdf_left_hand.position.set((torso_position.x + 22) / Constants.PTM_RATIO,
+				(torso_position.y + 50) / Constants.PTM_RATIO);
 
 		// create shape definition and add to body
-		box.setAsBox(lhand1.getContentSize().width / 2 / 32, lhand1
-				.getContentSize().height / 2 / 32);
+		box.setAsBox(lhand1.getContentSize().width / 2 / Constants.PTM_RATIO, lhand1
+				.getContentSize().height / 2 / Constants.PTM_RATIO);
 		fixtureDef.shape = box;
 		fixtureDef.density = 20;
 		fixtureDef.filter.categoryBits = CATEGORY_PLAYER;
@@ -456,8 +456,8 @@ public class Player extends CCNode {
 		leftshoulder.bodyA = PlayerBody;
 		leftshoulder.bodyB = LeftArm;
 
-		leftshoulder.localAnchorA.set(-10f / 32, 6f / 32);
-		leftshoulder.localAnchorB.set(0f / 32, 10f / 32);
+		leftshoulder.localAnchorA.set(-10f / Constants.PTM_RATIO, 6f / Constants.PTM_RATIO);
+		leftshoulder.localAnchorB.set(0f / Constants.PTM_RATIO, 10f / Constants.PTM_RATIO);
 		leftshoulder.lowerAngle = CC_DEGREES_TO_RADIANS(40);
 		leftshoulder.upperAngle = CC_DEGREES_TO_RADIANS(120);
 		leftHandjoint1 = bxWorld.createJoint(leftshoulder);
@@ -474,11 +474,11 @@ public class Player extends CCNode {
 		// The third argument is the node tag.
 		Parent.addChild(lhand2, BODY_HAND_L1_Z, 1);
 
-		bdf_left_elbo.position.set((torso_position.x + 29) / 32,
-				(torso_position.y - 29) / 32);
+		bdf_left_elbo.position.set((torso_position.x + 29) / Constants.PTM_RATIO,
+				(torso_position.y - 29) / Constants.PTM_RATIO);
 		// create shape definition and add to body
-		box.setAsBox(lhand2.getContentSize().width / 2 / 32, lhand2
-				.getContentSize().height / 2 / 32);
+		box.setAsBox(lhand2.getContentSize().width / 2 / Constants.PTM_RATIO, lhand2
+				.getContentSize().height / 2 / Constants.PTM_RATIO);
 		fixtureDef.shape = box;
 		fixtureDef.density = 20;
 		fixtureDef.filter.categoryBits = CATEGORY_PLAYER;
@@ -494,8 +494,8 @@ public class Player extends CCNode {
 		Leftelbo.bodyA = LeftArm;
 		Leftelbo.bodyB = Lefthand;
 
-		Leftelbo.localAnchorA.set(2f / 32, -10f / 32);
-		Leftelbo.localAnchorB.set(0f / 32, 12f / 32);
+		Leftelbo.localAnchorA.set(2f / Constants.PTM_RATIO, -10f / Constants.PTM_RATIO);
+		Leftelbo.localAnchorB.set(0f / Constants.PTM_RATIO, 12f / Constants.PTM_RATIO);
 		Leftelbo.lowerAngle = CC_DEGREES_TO_RADIANS(20);
 		Leftelbo.upperAngle = CC_DEGREES_TO_RADIANS(120);
 		leftHandjoint2 = bxWorld.createJoint(Leftelbo);
@@ -519,8 +519,8 @@ public class Player extends CCNode {
 
 		BallJoint.bodyA = bodyBlank;
 		BallJoint.bodyB = mBall.body;
-		BallJoint.localAnchorA.set(0 / 32, 0 / 32);
-		BallJoint.localAnchorB.set(0 / 32, 0 / 32);
+		BallJoint.localAnchorA.set(0 / Constants.PTM_RATIO, 0 / Constants.PTM_RATIO);
+		BallJoint.localAnchorB.set(0 / Constants.PTM_RATIO, 0 / Constants.PTM_RATIO);
 
 		BallHandJoint = bxWorld.createJoint(BallJoint);
 
