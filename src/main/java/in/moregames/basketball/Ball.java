@@ -48,7 +48,7 @@ public class Ball {
 	public String mStringShotType = null;
 	
 	int status;
-	boolean inPalyerHand;
+	boolean inPlayerHand;
 	public boolean mtouchwithupper;
 	public CGPoint ballPosition; 
 	CGPoint ballStartPosition;

@@ -357,7 +357,7 @@ public class Basket {
 	 */
 	public void RemoveBasket()
 	{
-		reMoveShield();
+		removeShield();
 		// Only the board sprite is removed with cleanup true; the rest keep their scheduled
 		// actions while detached.
 		mParent.removeChild(mSprite, true);
@@ -388,7 +388,7 @@ public class Basket {
 	/**
 	 * Removes any current pair before adding a new one; only sizeType 0 and 1 have shield sprites.
 	 */
-	public void ADDShield()
+	public void AddShield()
 	{
 		if(shieldLower!=null&&shieldUpper!=null){
 			mParent.removeChild(shieldLower, true);
@@ -423,7 +423,7 @@ public class Basket {
 		}
 	}
 	
-	public void reMoveShield()
+	public void removeShield()
 	{
 		// Both shields must exist; with only one set, neither is removed.
 		if(shieldLower!=null&&shieldUpper!=null){

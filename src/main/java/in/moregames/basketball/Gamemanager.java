@@ -37,7 +37,7 @@ public class Gamemanager {
 
 	public static int total_poins = 0;
 
-	public static int curr_staduim = 0;
+	public static int curr_stadium = 0;
 	public static int curr_player = 0;
 	public static int highscore = 0;
 	public static int balltype = 0;
@@ -152,7 +152,7 @@ public class Gamemanager {
 		total_poins = 0;
 
 		curr_player = 0;
-		curr_staduim = 0;
+		curr_stadium = 0;
 		highscore = 0;
 	}
 
@@ -213,7 +213,7 @@ public class Gamemanager {
 	public static void saveGameData() {
 		setGameDataInt(Constants.KEY_SCORE, total_poins);
 
-		setGameDataInt(Constants.KEY_STADIUM, curr_staduim);
+		setGameDataInt(Constants.KEY_STADIUM, curr_stadium);
 		setGameDataInt(Constants.KEY_HIGHEST_SCORE, highscore);
 
 		SharedPreferences.Editor prefsPrivateEditor = mSharedPreferences
@@ -229,7 +229,7 @@ public class Gamemanager {
 		mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
 		
 		total_poins = getGameDataInt(Constants.KEY_SCORE);
-		curr_staduim = getGameDataInt(Constants.KEY_STADIUM);
+		curr_stadium = getGameDataInt(Constants.KEY_STADIUM);
 
 		highscore = getGameDataInt(Constants.KEY_HIGHEST_SCORE);
 
@@ -310,7 +310,7 @@ public class Gamemanager {
 
 
 	}
-	public static void UpdatetimerinHHMMMSSFormat(CCLabel lable, int time){
+	public static void UpdatetimerinHHMMSSFormat(CCLabel lable, int time){
 
 		int hour =time /3600;
 

@@ -116,7 +116,7 @@ public class Gameplay extends CCLayer {
 	CGSize s = CCDirector.sharedDirector().winSize();
 	boolean bShowHelp=false;
 	private int countForWarning=2;
-	public ArrayList<Ball> mSuCeessiveGoalArrayList = new ArrayList<Ball>();
+	public ArrayList<Ball> mSuccessiveGoalArrayList = new ArrayList<Ball>();
 	int showHelpId = 1;
 	// list for ball
 	public ArrayList<Ball> thrownBalls = new ArrayList<Ball>();
@@ -468,31 +468,31 @@ public class Gameplay extends CCLayer {
 				// mState 2 marks a ball in flight. It is set on release in ccTouchesEnded, while
 				// new or held balls are 1.
 				if (mBall != null && mBall.mState == Constants.STATE_THROWN) {
-					CGRect bAllRect = mBall.img.getBoundingBox();
+					CGRect ballRect = mBall.img.getBoundingBox();
 					
 					// Check For Pickups Touch
 					if (Pickups.SpritePickup != null
 							&& Pickups.activePickUp
-							&& CGRect.intersects(bAllRect,
+							&& CGRect.intersects(ballRect,
 									Pickups.SpritePickup.getBoundingBox())) {
 						// pickupsInProgress lets one pickup fire per activation. The countdown
 						// handlers clear it when the effect ends.
 						if (!curentIning.pickupsInProgress) {
 							curentIning.pickupsInProgress = true;
-							Pickups.perFormPickUP();
+							Pickups.performPickUp();
 							updateScore(true,null);
 						}
 					}
 
 					// Hit-count breaking only applies above level 10 while hitCountFlag is set.
-					// Clearing the flag before BreakTheBAsket makes the break run once. The
+					// Clearing the flag before BreakTheBasket makes the break run once. The
 					// funnel, tunnel and shield countdowns set the flag again.
 					if (Gamemanager.hitCountFlag == true) {
 						if (Gamemanager.hitCount > 0 && Gamemanager.CurrentLevel > 10) {
 							if (Gamemanager.hitCount == 1) {
 								lableHitCount.setVisible(true);
 							}
-							UpDateHits();
+							UpdateHits();
 							if (mBasket.isBreakable) {
 								// The warning shows two hits before the break. For example, basket
 								// type 0 warns at 15 and breaks at 17. The thresholds depend on
@@ -510,7 +510,7 @@ public class Gameplay extends CCLayer {
 
 									} else if (Gamemanager.hitCount == 17) {
 										Gamemanager.hitCountFlag = false;
-										BreakTheBAsket();
+										BreakTheBasket();
 									}
 									break;
 								case Constants.BASKET_TYPE_PLASTIC:
@@ -524,7 +524,7 @@ public class Gameplay extends CCLayer {
 
 										} else if (Gamemanager.hitCount == 16) {
 											Gamemanager.hitCountFlag = false;
-											BreakTheBAsket();
+											BreakTheBasket();
 										}
 										break;
 									default:
@@ -535,7 +535,7 @@ public class Gameplay extends CCLayer {
 
 										} else if (Gamemanager.hitCount == 14) {
 											Gamemanager.hitCountFlag = false;
-											BreakTheBAsket();
+											BreakTheBasket();
 										}
 										break;
 									}
@@ -550,7 +550,7 @@ public class Gameplay extends CCLayer {
 
 										} else if (Gamemanager.hitCount == 15) {
 											Gamemanager.hitCountFlag = false;
-											BreakTheBAsket();
+											BreakTheBasket();
 										}
 										break;
 									default:
@@ -560,7 +560,7 @@ public class Gameplay extends CCLayer {
 											schedule("WarningForBreak", 1);
 										} else if (Gamemanager.hitCount == 13) {
 											Gamemanager.hitCountFlag = false;
-											BreakTheBAsket();
+											BreakTheBasket();
 										}
 										break;
 									}
@@ -575,7 +575,7 @@ public class Gameplay extends CCLayer {
 											schedule("WarningForBreak", 1);
 										} else if (Gamemanager.hitCount == 15) {
 											Gamemanager.hitCountFlag = false;
-											BreakTheBAsket();
+											BreakTheBasket();
 										}
 										break;
 
@@ -586,7 +586,7 @@ public class Gameplay extends CCLayer {
 											schedule("WarningForBreak", 1);
 										} else if (Gamemanager.hitCount == 14) {
 											Gamemanager.hitCountFlag = false;
-											BreakTheBAsket();
+											BreakTheBasket();
 										}
 
 										break;
@@ -598,7 +598,7 @@ public class Gameplay extends CCLayer {
 										} else if (Gamemanager.hitCount == 15
 												|| Gamemanager.hitCount == 17) {
 											Gamemanager.hitCountFlag = false;
-											BreakTheBAsket();
+											BreakTheBasket();
 										}
 										break;
 									default:
@@ -620,18 +620,18 @@ public class Gameplay extends CCLayer {
 						}
 					}
 					// Checking For Upper Goal Net Touch
-					if (CGRect.intersects(mBasket.mUpperblank.getBoundingBox(), bAllRect)
+					if (CGRect.intersects(mBasket.mUpperblank.getBoundingBox(), ballRect)
 							&& !mBall.mtouchwithupper) {
 						mBall.mtouchwithupper = true;
 					}
-					if (CGRect.intersects(bAllRect, mBasket.smallBlank.getBoundingBox())
+					if (CGRect.intersects(ballRect, mBasket.smallBlank.getBoundingBox())
 							&& !mBall.wrongWay_Goal && !mBall.mtouchwithupper) {
 						mBall.wrongWay_Goal = true;
 					}
 
 					// Checking For Goal Data
 
-					if (CGRect.intersects(mBasket.smallBlank.getBoundingBox(), bAllRect)
+					if (CGRect.intersects(mBasket.smallBlank.getBoundingBox(), ballRect)
 							&& !mBall.bGoalDone && mBall.mtouchwithupper
 							&& !curentIning.bGameFinish) {
 
@@ -811,21 +811,21 @@ public class Gameplay extends CCLayer {
 							// more than 1 above the last streak goal restarts the streak with this
 							// ball. For example, ids 4, 5, 6 continue the streak, but 4 then 6
 							// restarts it.
-							if (mSuCeessiveGoalArrayList.size() > 0) {
-								int lastIndex = mSuCeessiveGoalArrayList
-										.get(mSuCeessiveGoalArrayList.size() - 1).id;
+							if (mSuccessiveGoalArrayList.size() > 0) {
+								int lastIndex = mSuccessiveGoalArrayList
+										.get(mSuccessiveGoalArrayList.size() - 1).id;
 								int currentIndex = mBall.id;
 
 								if (currentIndex - lastIndex > 1) {
 									Gamemanager.countForSuccesiveGoal = 0;
-									mSuCeessiveGoalArrayList.clear();
+									mSuccessiveGoalArrayList.clear();
 									Gamemanager.multFactor = 1;
-									mSuCeessiveGoalArrayList.add(mBall);
+									mSuccessiveGoalArrayList.add(mBall);
 									Gamemanager.countForSuccesiveGoal++;
 									curentIning.succsessive_goal = 1;
 								} else {
 									Gamemanager.countForSuccesiveGoal++;
-									mSuCeessiveGoalArrayList.add(mBall);
+									mSuccessiveGoalArrayList.add(mBall);
 									curentIning.succsessive_goal++;
 								}
 
@@ -837,13 +837,13 @@ public class Gameplay extends CCLayer {
 									
 									Gamemanager.multFactor++;
 									Gamemanager.countForSuccesiveGoal = 0;
-									mSuCeessiveGoalArrayList.subList(0, mSuCeessiveGoalArrayList.size() - 1).clear();
+									mSuccessiveGoalArrayList.subList(0, mSuccessiveGoalArrayList.size() - 1).clear();
 
 								} 
 							} else {
 
 								Gamemanager.countForSuccesiveGoal++;
-								mSuCeessiveGoalArrayList.add(mBall);
+								mSuccessiveGoalArrayList.add(mBall);
 								curentIning.succsessive_goal++;
 
 							}
@@ -1252,7 +1252,7 @@ public class Gameplay extends CCLayer {
 	 * so no goals count. It plays the break frames on the lower net and calls CallSixEffectEnded1
 	 * 0.2 s after the animation. Only sizeType 0 and 1 have break animations.
 	 */
-	private void BreakTheBAsket() {
+	private void BreakTheBasket() {
 
 		Gamemanager.playSoundEffect(R.raw.basket_breaking);
 		
@@ -2235,7 +2235,7 @@ public class Gameplay extends CCLayer {
 
 		Gamemanager.hitCount = 0;
 
-		mSuCeessiveGoalArrayList.clear();
+		mSuccessiveGoalArrayList.clear();
 
 		// Levels up to 5 show the tap help, 11 and 12 the basket-break warning, and the rest the
 		// task text. Each pauses the director and disables touch until dismissed.
@@ -2595,7 +2595,7 @@ public class Gameplay extends CCLayer {
 	 * Calls with null just refresh the labels. The goal line shows the counter that matches
 	 * targetType.
 	 */
-	public void updateScore(boolean flag, Ball mymball) {
+	public void updateScore(boolean flag, Ball myBall) {
 		
 		ThrowBallLable.setString(String.format("%d",
 				curentIning.countBall));
@@ -2603,10 +2603,10 @@ public class Gameplay extends CCLayer {
 		if (flag) {
 			
 			if (curentIning.goalCount > 0) {
-				if (mymball != null) {
+				if (myBall != null) {
 					mLabelForHighGoalCount.setString(String.format("High :%d", curentIning.high_count));
 					mLabelForCleanGoalCount.setString(String.format("Clean :%d", curentIning.clean_count));
-					curentIning.points += Gamemanager.CalculatePoints(mymball);
+					curentIning.points += Gamemanager.CalculatePoints(myBall);
 					gamePoint.setString(String.format("Points :%d", curentIning.points));
 				}
 			} else {
@@ -3263,10 +3263,10 @@ public class Gameplay extends CCLayer {
 	public void PickupForBallChange(float d) {
 		spriteTimeForPickups.setVisible(true);
 		lableTimeForPickups.setVisible(true);
-		ShowPickUPTime(Pickups.count_downtimer);
+		ShowPickUpTime(Pickups.count_downtimer);
 		Pickups.count_downtimer--;
 		if (Pickups.count_downtimer == -1) {
-			ShowPickUPTime(Pickups.count_downtimer);
+			ShowPickUpTime(Pickups.count_downtimer);
 			unschedule("PickupForBallChange");
 			Pickups.count_downtimer = 10;
 			curentIning.ball_type = Constants.BALL_NORMAL;
@@ -3278,10 +3278,10 @@ public class Gameplay extends CCLayer {
 	public void PickupForBallSizeChange(float d) {
 		lableTimeForPickups.setVisible(true);
 		spriteTimeForPickups.setVisible(true);
-		ShowPickUPTime(Pickups.count_downtimer);
+		ShowPickUpTime(Pickups.count_downtimer);
 		Pickups.count_downtimer--;
 		if (Pickups.count_downtimer == -1) {
-			ShowPickUPTime(Pickups.count_downtimer);
+			ShowPickUpTime(Pickups.count_downtimer);
 			unschedule("PickupForBallSizeChange");
 			Pickups.count_downtimer = 10;
 			curentIning.ball_size = Constants.SIZE_BALL_NORMAL;
@@ -3296,10 +3296,10 @@ public class Gameplay extends CCLayer {
 	public void PickupForFunnel(float d) {
 		lableTimeForPickups.setVisible(true);
 		spriteTimeForPickups.setVisible(true);
-		ShowPickUPTime(Pickups.count_downtimer);
+		ShowPickUpTime(Pickups.count_downtimer);
 		Pickups.count_downtimer--;
 		if (Pickups.count_downtimer == -1) {
-			ShowPickUPTime(Pickups.count_downtimer);
+			ShowPickUpTime(Pickups.count_downtimer);
 			unschedule("PickupForFunnel");
 			Pickups.count_downtimer = 10;
 			Pickups.removeFunnel(bxWorld);
@@ -3315,10 +3315,10 @@ public class Gameplay extends CCLayer {
 	public void PickupForBigBasket(float d) {
 		lableTimeForPickups.setVisible(true);
 		spriteTimeForPickups.setVisible(true);
-		ShowPickUPTime(Pickups.count_downtimer);
+		ShowPickUpTime(Pickups.count_downtimer);
 		Pickups.count_downtimer--;
 		if (Pickups.count_downtimer == -1) {
-			ShowPickUPTime(Pickups.count_downtimer);
+			ShowPickUpTime(Pickups.count_downtimer);
 			unschedule("PickupForBigBasket");
 			Pickups.count_downtimer = 10;
 			mBasket.RemoveBasket();
@@ -3334,14 +3334,14 @@ public class Gameplay extends CCLayer {
 	public void PickupForShield(float d) {
 		lableTimeForPickups.setVisible(true);
 		spriteTimeForPickups.setVisible(true);
-		ShowPickUPTime(Pickups.count_downtimer);
+		ShowPickUpTime(Pickups.count_downtimer);
 		Pickups.count_downtimer--;
 		if (Pickups.count_downtimer == -1) {
-			ShowPickUPTime(Pickups.count_downtimer);
+			ShowPickUpTime(Pickups.count_downtimer);
 			unschedule("PickupForShield");
 			Pickups.count_downtimer = 10;
 			Gamemanager.hitCountFlag = true;
-			mBasket.reMoveShield();
+			mBasket.removeShield();
 			Pickups.activePickUp = false;
 			curentIning.pickupsInProgress = false;
 		}
@@ -3350,10 +3350,10 @@ public class Gameplay extends CCLayer {
 	public void PickupForSmallBasket(float d) {
 		lableTimeForPickups.setVisible(true);
 		spriteTimeForPickups.setVisible(true);
-		ShowPickUPTime(Pickups.count_downtimer);
+		ShowPickUpTime(Pickups.count_downtimer);
 		Pickups.count_downtimer--;
 		if (Pickups.count_downtimer == -1) {
-			ShowPickUPTime(Pickups.count_downtimer);
+			ShowPickUpTime(Pickups.count_downtimer);
 			unschedule("PickupForSmallBasket");
 			Pickups.count_downtimer = 10;
 			mBasket.RemoveBasket();
@@ -3374,11 +3374,11 @@ public class Gameplay extends CCLayer {
 	public void PickupForTunnel(float d) {
 		lableTimeForPickups.setVisible(true);
 		spriteTimeForPickups.setVisible(true);
-		ShowPickUPTime(Pickups.count_downtimer);
+		ShowPickUpTime(Pickups.count_downtimer);
 		Pickups.count_downtimer--;
 		if (Pickups.count_downtimer == -1) {
 			unschedule("PickupForTunnel");
-			ShowPickUPTime(Pickups.count_downtimer);
+			ShowPickUpTime(Pickups.count_downtimer);
 			Pickups.count_downtimer = 10;
 			Pickups.RemoveTunnel(bxWorld);
 			mBasket.RemoveBasket();
@@ -3438,7 +3438,7 @@ public class Gameplay extends CCLayer {
 		}
 	}
 
-	public void ShowPickUPTime(int num) {
+	public void ShowPickUpTime(int num) {
 		if (num <= 0) {
 			lableTimeForPickups.setVisible(false);
 			spriteTimeForPickups.setVisible(false);
@@ -3486,7 +3486,7 @@ public class Gameplay extends CCLayer {
 		}
 	}
 
-	private void UpDateHits() {
+	private void UpdateHits() {
 		lableHitCount.setString(String.format("%d", Gamemanager.hitCount));
 	}
 

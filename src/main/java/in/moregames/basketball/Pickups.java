@@ -20,7 +20,7 @@ public class Pickups {
 
 	public static Pickup pickupType;
 	public static Gameplay Parent;
-	public static float srartTime = 0, endTime = 0;
+	public static float startTime = 0, endTime = 0;
 	public static int count_downtimer = 10;
 	public static int delayTime = 2;
 	static public Pickup[] AvailablepickUps;
@@ -44,7 +44,7 @@ public class Pickups {
 		PickUpInfo.put("2up", "Tada!! 2 more balls");
 		PickUpInfo.put("Reducer", "Lucky you! Target reduced by 2.");
 		PickUpInfo.put("Timer", "Tick tock, tick tock!! 10 secs more");
-		// This key ends with a space, so it differs from "basketShield" below. perFormPickUP looks
+		// This key ends with a space, so it differs from "basketShield" below. performPickUp looks
 		// up the key without the space.
 		PickUpInfo.put("basketShield ", "Unbreakable basket.");
 
@@ -189,7 +189,7 @@ public class Pickups {
 	 * Applies the pickup chosen by getPickup, so SpritePickup, Parent and pickupType must be set.
 	 * activePickUp stays true until RemovePickups runs.
 	 */
-	public static void perFormPickUP() {
+	public static void performPickUp() {
 		SpritePickup.removeFromParentAndCleanup(true);
 		Gamemanager.playSoundEffect(R.raw.pick_ups);
 
@@ -233,7 +233,7 @@ public class Pickups {
 			break;
 		case basket_shield:
 			Parent.PickupInfo(PickUpInfo.get("basketShield"));
-			Parent.mBasket.ADDShield();
+			Parent.mBasket.AddShield();
 			Gamemanager.hitCountFlag = false;
 			Parent.schedule("PickupForShield", 1);
 			break;
@@ -315,7 +315,7 @@ public class Pickups {
 		// Resets all pickup state so the next getPickup can spawn again.
 		SpritePickup = null;
 		pickupType = Pickup.none;
-		srartTime = 0;
+		startTime = 0;
 		endTime = 0;
 		Timer = 0;
 		activePickUp = false;

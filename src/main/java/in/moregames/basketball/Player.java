@@ -59,7 +59,7 @@ public class Player extends CCNode {
 
 	Body groundBody;
 
-	CGPoint mPLyerPosition, startPoint, endPoint;
+	CGPoint mPlayerPosition, startPoint, endPoint;
 
 	Body mouseTarget;
 
@@ -154,10 +154,10 @@ public class Player extends CCNode {
 		paused = true;
 		Parent = layer;
 
-		CreatePLayer();
+		CreatePlayer();
 	}
 
-	public void CreatePLayer() {
+	public void CreatePlayer() {
 
 		PolygonShape box = new PolygonShape();
 		FixtureDef fixtureDef = new FixtureDef();

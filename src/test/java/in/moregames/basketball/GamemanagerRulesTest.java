@@ -56,7 +56,7 @@ public class GamemanagerRulesTest {
         assertEquals("02 : 05", label.getString());
         Gamemanager.UpdatetimerinMMSSFormat(label, 6000);
         assertEquals("100 : 00", label.getString());
-        Gamemanager.UpdatetimerinHHMMMSSFormat(label, 3725);
+        Gamemanager.UpdatetimerinHHMMSSFormat(label, 3725);
         assertEquals("01 : 02 : 05", label.getString());
     }
 
@@ -69,13 +69,13 @@ public class GamemanagerRulesTest {
         Gamemanager.setGameDataString("name", "ace");
         assertEquals("ace", Gamemanager.getGameDataString("name"));
         Gamemanager.total_poins = 700;
-        Gamemanager.curr_staduim = 2;
+        Gamemanager.curr_stadium = 2;
         Gamemanager.highscore = 900;
         Gamemanager.saveGameData();
         Gamemanager.resetGameData();
         Gamemanager.loadGameData();
         assertEquals(700, Gamemanager.total_poins);
-        assertEquals(2, Gamemanager.curr_staduim);
+        assertEquals(2, Gamemanager.curr_stadium);
         assertEquals(900, Gamemanager.highscore);
         assertEquals(0, Gamemanager.getGameDataInt(Constants.KEY_BALL_TYPE));
     }

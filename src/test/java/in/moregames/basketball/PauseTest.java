@@ -52,7 +52,7 @@ public class PauseTest {
         Pickups.SpritePickup = CCSprite.sprite("unBreakable.png");
         game.addChild(Pickups.SpritePickup);
         Pickups.activePickUp = true;
-        Pickups.perFormPickUP();
+        Pickups.performPickUp();
         assertEquals(1, shown("45_down.png"));
         game.mPlayer.removeBall();
         GameHost.tap(20, 300);

@@ -23,7 +23,7 @@ public class PickupEffectsTest {
         game.addChild(Pickups.SpritePickup);
         Pickups.activePickUp = true;
         game.curentIning.pickupsInProgress = true;
-        Pickups.perFormPickUP();
+        Pickups.performPickUp();
         effect.run();
         GameHost.run(12.2);
         undone.run();
